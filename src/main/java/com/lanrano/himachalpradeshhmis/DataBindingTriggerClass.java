@@ -1,0 +1,8 @@
+package com.lanrano.himachalpradeshhmis;
+
+/**
+ * Empty class.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,69 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrano.himachalpradeshhmis.PatientCentric.model.Appointments
+import com.lanrano.himachalpradeshhmis.databinding.AppointmentListBinding
+
+/**
+ * Shows appointments in the reverse of the order given.
+ */
+class AppointmentListAdapter(private val onTapItem: (Appointments) -> Unit) :
+    RecyclerView.Adapter<AppointmentListAdapter.AddressRowHolder>() {
+
+    private var mDataList: ArrayList<Appointments> = ArrayList()
+
+    inner class AddressRowHolder(val mBinding: AppointmentListBinding) :
+            RecyclerView.ViewHolder(mBinding.root) {
+
+        init {
+            mBinding.card.setOnClickListener {
+                onTapItem(mDataList[adapterPosition])
+            }
+        }
+
+        fun bind(mDefaultData: Appointments) {
+            mBinding.tvAptNoValue.text = mDefaultData.APPOINTMENTNO
+            mBinding.tvAptDateValue.text = mDefaultData.APPOINTMENTDATE
+            mBinding.tvAptTimeValue.text = mDefaultData.APPOINTMENTTIME
+            // ERegistrationAdapter shows the image in this shared layout. Here both views stay
+            // hidden.
+            mBinding.ScanMe.visibility = View.GONE
+            mBinding.imageViee.visibility = View.GONE
+            mBinding.tvDeptNameValue.text = mDefaultData.ACTUALPARANAME1
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressRowHolder {
+        return AddressRowHolder(
+            AppointmentListBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    //display according to its position
+    override fun onBindViewHolder(holder: AddressRowHolder, position: Int) {
+        holder.bind(mDataList[position])
+    }
+
+    //This is to show how many items we want know
+    override fun getItemCount(): Int {
+        return mDataList.size
+    }
+
+    // Replaces the data list, shown in reverse order, and refreshes the view
+    fun setAdapterData(dataList: ArrayList<Appointments>) {
+        // This empties the list object from the previous call, which the caller may still hold.
+        mDataList.clear()
+        mDataList = dataList
+        // Reverses the caller's list in place, so [A, B, C] is shown and left as C, B, A.
+        dataList.reverse()
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.appointment
+
+import com.lanrano.himachalpradeshhmis.PatientCentric.model.RegisteredPatientDetails
+import com.google.gson.reflect.TypeToken
+
+class AppointmentActivityOnCreateLstArrayListClosure : TypeToken<List<RegisteredPatientDetails>?>() {
+}

@@ -1,0 +1,59 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.eregistration
+
+import android.util.Log
+import com.lanrano.himachalpradeshhmis.PatientCentric.model.Appointments
+import com.lanrano.himachalpradeshhmis.PatientCentric.model.Dept
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Callback class that executes after fetching the latest booked appointment list.
+ * It compares the selected department's unit code against the booked appointments
+ * and then shows the confirmation dialog to the user.
+ */
+internal class ERegistrationActivityGetBookedAppointmentListRequestClosure1x1(
+    productArrayList: AtomicReference<java.util.ArrayList<Appointments>?>,
+    activity: ERegistrationActivity,
+    firstThree: String,
+    deptName: String,
+    pos: Dept
+) : Function1<String, Unit> {
+
+    // Reference to the fetched list of booked appointments
+    private val productArrayList: AtomicReference<java.util.ArrayList<Appointments>?> = productArrayList
+
+    // Reference to the currently active ERegistrationActivity instance
+    private val activity: ERegistrationActivity = activity
+
+    // Holds the first three characters of department unit code used for comparison
+    private val firstThree = firstThree
+
+    // Name of the selected department
+    private val deptName = deptName
+
+    // Reference to the selected department's details
+    private val pos = pos
+
+    /**
+     * Invoked after the latest booked appointment list is fetched.
+     * Logs the unit code comparisons and then triggers the alert dialog to confirm booking.
+     */
+    override fun invoke(status: String) {
+
+        // Iterate through the latest booked appointment list until a matching department unit code is found;
+        // the result is not used
+        productArrayList.get()!!.any { item ->
+            // Extract first 3 characters of the unit code for comparison
+            val extractedUnitCode = (item.ACTUALPARAID1 ?: "").take(3)
+            // Log the comparison for debugging purposes
+            Log.d("CheckingListUnitCode", "Comparing $extractedUnitCode with: $firstThree")
+            extractedUnitCode == firstThree
+        }
+
+        // Get the currently selected patient's details
+        val resiteredDetails = activity.resiteredDetails
+        if (resiteredDetails != null) {
+            // Show appointment booking confirmation dialog with necessary details
+            activity.showAlertDialog(deptName, resiteredDetails, pos)
+        }
+    }
+}

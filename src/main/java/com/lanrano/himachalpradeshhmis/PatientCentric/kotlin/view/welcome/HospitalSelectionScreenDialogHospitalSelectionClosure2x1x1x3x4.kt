@@ -1,0 +1,20 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
+
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import com.lanrano.himachalpradeshhmis.R
+
+// Content of the confirm TextButton in the hospital selection dialog.
+internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x4(
+    private val context: Context
+) : @Composable RowScope.() -> Unit {
+
+    @Composable
+    override fun invoke(textButtonScope: RowScope) {
+        Text(
+            context.getString(R.string.confirm)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Lambda
+
+@Suppress("NAME_SHADOWING")
+internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x1x1x2(
+    private val selectHospitalButtonText: String
+) : Lambda<Unit>(3), @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(buttonScope: RowScope) {
+        Text(
+            text = selectHospitalButtonText,
+            color = Color.White,
+            fontSize = 14.sp
+        )
+    }
+}

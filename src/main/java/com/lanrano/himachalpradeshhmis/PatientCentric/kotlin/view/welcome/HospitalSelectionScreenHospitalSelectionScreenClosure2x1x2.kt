@@ -1,0 +1,24 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
+
+import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
+import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
+import kotlin.jvm.internal.Lambda
+
+@Suppress("NAME_SHADOWING", "KotlinConstantConditions")
+internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x2(
+    private val msd: ManagingSharedData,
+    private val actions: MainActions
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        msd.hospScreenVisited = true
+        msd.hospConfirm = false
+        if (msd.firstTimeRun) {
+            msd.hospCode = ""
+            msd.hospName = "Select Hospital"
+            msd.latLong = ""
+            msd.hospitalType = ""
+            msd.hospSelectedType = "Hospital"
+        }
+        gotoDashboard(actions, msd)
+    }
+}
