@@ -19,7 +19,7 @@ public class ServiceUrl {
      * appended to it start without one. As with hospId, changing it after class load does not
      * update derived fields.
      */
-    public static String ip = "https://portal.example/";
+    public static String ip = System.getProperty("hmis.ip", "https://portal.example/");
     public static String stateCode = "92";
     public static String testingMobileNo = "9000000000";
     /**
@@ -103,12 +103,12 @@ public class ServiceUrl {
     public static String updateRequestStatus = testurl + "eConsultReq/updateRequestStatus?hospCode=";
     public static String giveFeedbackUrl = testurl + "feedback/patfeedback";
     public static String viewFeedbackUrl = testurl + "feedback/ratingfeedback?hospCode=" + hospId + "&ratingID=";
-    public static String ndhmip = "https://ndhm.rcil.gov.in/";
+    public static String ndhmip = System.getProperty("hmis.ndhmip", "https://ndhm.rcil.gov.in/");
     public static String updateNdhmId = testurl + "generalService/updateNdhmHealthId";
     public static String duplicateregistrationalert = testurl + "alertservice/registration?hospcode=";
     public static String duplicateappointmentalert = testurl + "alertservice/appointment?hospcode=";
     //WALLET
-    public static String walletip = "https://services.example/";
+    public static String walletip = System.getProperty("hmis.walletip", "https://services.example/");
     public static String walleturl = walletip + "HISServices/service/";
     public static String getcurrentbalance = walleturl + "UserService/users/";
     public static String generatetxnid = walleturl + "patwalletservice/gettxnid?patwalletaccno=";
@@ -121,7 +121,7 @@ public class ServiceUrl {
     public static String downloadpdf = walleturl + "onlineBillingService/showReciept?billNo=";
     public static String getbillingtransactionhistorylist = walleturl + "onlineBillingService/transactionhistory/";
     //ABDM
-    public static String abdmip = "https://services.example/";
+    public static String abdmip = System.getProperty("hmis.abdmip", "https://services.example/");
     /**
      * A short general name that is easy to confuse with local variables. It is the ABDM service
      * base and is derived from abdmip, not from ip.

@@ -1,0 +1,25 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.Login;
+
+/** A state as the spinners list it: its code and its name. */
+public class StateDetails {
+    private final String id;
+    private final String name;
+
+    public StateDetails(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

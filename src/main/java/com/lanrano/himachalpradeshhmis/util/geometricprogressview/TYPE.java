@@ -1,0 +1,6 @@
+package com.lanrano.himachalpradeshhmis.util.geometricprogressview;
+
+/** The figure a GeometricProgressView draws. */
+public enum TYPE {
+    KITE
+}
