@@ -429,7 +429,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
                 }
                 ArrayAdapter<StateDetails> adapter = new ArrayAdapter<StateDetails>(
                         RegistrationActivity.this,
-                        com.google.android.material.R.layout.support_simple_spinner_dropdown_item,
+                        androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                         entityData);
                 sspinner.setAdapter(adapter);
 
@@ -678,7 +678,6 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             }
         } else {
             efathername.setError(null);
-            efathername.setFocusable(false);
         }
         if (TextUtils.isEmpty(fathername) && TextUtils.isEmpty(spousename)) {
             if (TextUtils.isEmpty(mothername)) {
@@ -689,7 +688,6 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             }
         } else {
             emothername.setError(null);
-            emothername.setFocusable(false);
         }
         if (TextUtils.isEmpty(fathername) && TextUtils.isEmpty(mothername)) {
             if (TextUtils.isEmpty(spousename)) {
@@ -700,7 +698,6 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             }
         } else {
             espousename.setError(null);
-            espousename.setFocusable(false);
         }
         if (TextUtils.isEmpty(etTxtAge)) {
             eage.setError("Please Enter Patient's Age");
