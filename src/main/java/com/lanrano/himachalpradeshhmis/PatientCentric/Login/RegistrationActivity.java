@@ -375,11 +375,11 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // When the adapter is set, the spinner fires once for index 0. The first time, the
                 // selection is moved to ServiceUrl.stateCodeReg. This handler still continues with
-                // the item selected at this point, and setSelection fires the listener again for
-                // the new index.
+                // the item selected at this point, and setSelection may fire the listener again
+                // (at once, hence the count goes up first) for the new index.
                 if (byDefaultState == 0) {
-                    sspinner.setSelection(ServiceUrl.stateCodeReg);
                     byDefaultState = byDefaultState + 1;
+                    sspinner.setSelection(ServiceUrl.stateCodeReg);
                 }
                 StateDetails state = (StateDetails) sspinner.getSelectedItem();
                 // Every state change reloads the district spinner. districtId keeps its old value
