@@ -375,11 +375,11 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // When the adapter is set, the spinner fires once for index 0. The first time, the
                 // selection is moved to ServiceUrl.stateCodeReg. This handler still continues with
-                // the item selected at this point, and setSelection fires the listener again for
-                // the new index.
+                // the item selected at this point, and setSelection may fire the listener again
+                // (at once, hence the count goes up first) for the new index.
                 if (byDefaultState == 0) {
-                    sspinner.setSelection(ServiceUrl.stateCodeReg);
                     byDefaultState = byDefaultState + 1;
+                    sspinner.setSelection(ServiceUrl.stateCodeReg);
                 }
                 StateDetails state = (StateDetails) sspinner.getSelectedItem();
                 // Every state change reloads the district spinner. districtId keeps its old value
@@ -429,7 +429,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
                 }
                 ArrayAdapter<StateDetails> adapter = new ArrayAdapter<StateDetails>(
                         RegistrationActivity.this,
-                        com.google.android.material.R.layout.support_simple_spinner_dropdown_item,
+                        androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                         entityData);
                 sspinner.setAdapter(adapter);
 
@@ -678,7 +678,6 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             }
         } else {
             efathername.setError(null);
-            efathername.setFocusable(false);
         }
         if (TextUtils.isEmpty(fathername) && TextUtils.isEmpty(spousename)) {
             if (TextUtils.isEmpty(mothername)) {
@@ -689,7 +688,6 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             }
         } else {
             emothername.setError(null);
-            emothername.setFocusable(false);
         }
         if (TextUtils.isEmpty(fathername) && TextUtils.isEmpty(mothername)) {
             if (TextUtils.isEmpty(spousename)) {
@@ -700,7 +698,6 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
             }
         } else {
             espousename.setError(null);
-            espousename.setFocusable(false);
         }
         if (TextUtils.isEmpty(etTxtAge)) {
             eage.setError("Please Enter Patient's Age");
