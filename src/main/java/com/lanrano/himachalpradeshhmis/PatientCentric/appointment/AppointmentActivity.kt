@@ -135,7 +135,7 @@ class AppointmentActivity : AppCompatActivity(){
                     binding.noEnquiryFound.visibility = View.VISIBLE
                     binding.noEnquiryFound.text = "Please Select Appointment For"
                     binding.departmentList.visibility = View.GONE
-                    Toast.makeText(this@AppointmentActivity,"Please Select Cr no",Toast.LENGTH_SHORT)
+                    Toast.makeText(this@AppointmentActivity,"Please Select Cr no",Toast.LENGTH_SHORT).show()
 
                 }
                 else {
@@ -216,7 +216,7 @@ class AppointmentActivity : AppCompatActivity(){
     private fun setAdapter() {
         appointmentAdapter = AppointmentAdapter { position ->
 
-            msd?.hospitalDetail = Gson().toJson(position)
+            msd?.setHospitalDetail(Gson().toJson(position))
             Log.d("hospcode16-------------------",resiteredDetails.toString())
             msd?.patDetail = Gson().toJson(resiteredDetails)
             Log.i("getDistricts", "mProductArrayList2: ${resiteredDetails?.gender}")
@@ -602,7 +602,7 @@ class AppointmentActivity : AppCompatActivity(){
         dialog.show()
     }
 
-    private fun getHospitalList(districtId: String?) {
+    private fun getHospitalList(districtId: String) {
 
         binding.progressView.visibility = View.VISIBLE
 
@@ -617,8 +617,8 @@ class AppointmentActivity : AppCompatActivity(){
                         val stObject = root.getJSONObject(i)
                         apiList.add(
                             HospitalDetails(
-                                hospCode = stObject.getString("hospCode"),
-                                hospName = stObject.getString("hospName")
+                                stObject.getString("hospCode"),
+                                stObject.getString("hospName")
                             )
                         )
                     }

@@ -47,8 +47,8 @@ class AppointmentDetailsActivity : AppCompatActivity() {
             hospName = msd!!.getHospName()
 
             hospCode = msd!!.getHospCode()
-            Log.d("hosp12345689",data?.getLOCATION().toString())
-            val decodedPatLoc = data?.getLOCATION()?.let { decodeHtmlEntitiesManually(it) }
+            Log.d("hosp12345689",data?.LOCATION.toString())
+            val decodedPatLoc = data?.LOCATION?.let { decodeHtmlEntitiesManually(it) }
             binding.tvHospNameValue.text = "$hospName ( $decodedPatLoc"+")"
         }
 
@@ -62,13 +62,13 @@ class AppointmentDetailsActivity : AppCompatActivity() {
     }
     private fun getBundleData() {
         data = intent.getParcelableExtra<Appointments>("AppointmentDetail")
-        binding.tvCrnoValue.text = data?.getPATCRNO()
-        binding.tvNameValue.text = data?.getPATFIRSTNAME() +" "+  data?.getPATLASTNAME()
-        binding.tvAptNoValue.text = data?.getAPPOINTMENTNO()
-        binding.tvAptDateValue.text = data?.getAPPOINTMENTDATE()
-        binding.tvAptTimeValue.text = data?.getAPPOINTMENTTIME()
-        binding.tvDeptNameValue.text = data?.getACTUALPARANAME1()
-        Log.d("DeptNameValue", "Department Name: ${data?.getACTUALPARANAME1()}")
+        binding.tvCrnoValue.text = data?.PATCRNO
+        binding.tvNameValue.text = data?.PATFIRSTNAME +" "+  data?.PATLASTNAME
+        binding.tvAptNoValue.text = data?.APPOINTMENTNO
+        binding.tvAptDateValue.text = data?.APPOINTMENTDATE
+        binding.tvAptTimeValue.text = data?.APPOINTMENTTIME
+        binding.tvDeptNameValue.text = data?.ACTUALPARANAME1
+        Log.d("DeptNameValue", "Department Name: ${data?.ACTUALPARANAME1}")
     }
     override fun attachBaseContext(newBase: Context) {
         // Get the saved language from SharedPreferences

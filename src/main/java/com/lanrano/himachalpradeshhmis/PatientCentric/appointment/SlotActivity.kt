@@ -47,7 +47,7 @@ import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
 class SlotActivity : AppCompatActivity() {
-    private lateinit var binding: ActivitySlotBinding
+    internal lateinit var binding: ActivitySlotBinding
     private var success: Boolean? = null
     private lateinit var slotAdapter: SlotAdapter
     private var hospCode: String? = null
@@ -148,7 +148,7 @@ class SlotActivity : AppCompatActivity() {
                     val opCode = "0"
                     val amount = "1.00"
                     val uniqueId = "0"
-                    val paymentUrl = "https://hospital-services.example/HISServices/service/sbiGatewayServices/payFromMobile?op_code=$opCode&tx_date=$txnDate&amount=$amount&tx_id=$txnId&unique_id=$uniqueId"
+                    val paymentUrl = System.getProperty("hmis.sbigateway", "https://hospital-services.example/") + "HISServices/service/sbiGatewayServices/payFromMobile?op_code=$opCode&tx_date=$txnDate&amount=$amount&tx_id=$txnId&unique_id=$uniqueId"
 
                     val intent = Intent(this, SbiPaymentActivity::class.java).apply {
                         putExtra("txnId", txnId)
@@ -180,12 +180,12 @@ class SlotActivity : AppCompatActivity() {
                     put("deptUnitCode", selectedHos?.unitCode)
                     put("dob", dob)
                     put("aptDate", dob)
-                    put("aptTime", slot.slotst)
+                    put("aptTime", slot.SLOTST)
                     put("hospCode", hospCode)
                     put("mobileNo", mobile)
                     put("doctCode", "0")
                     put("gender", patDetailsObject?.gender)
-                    put("shiftCode", slot.shiftName)
+                    put("shiftCode", slot.SHIFTNAME)
                     put("amount", "1.00")
                 }
                 return params.toString().toByteArray(Charsets.UTF_8)
@@ -281,12 +281,12 @@ class SlotActivity : AppCompatActivity() {
         binding.weekcalendarView.setOnTouchListener { _, event -> event.action == MotionEvent.ACTION_MOVE }
 
         // Set day binder for calendar view
-        binding.weekcalendarView.dayBinder = object : WeekDayBinder<DayViewContainer> {
-            // Create a new DayViewContainer for the day view
-            override fun create(view: View) = DayViewContainer(this@SlotActivity, view)
+        binding.weekcalendarView.dayBinder = object : WeekDayBinder<SlotDayViewContainer> {
+            // Create a new SlotDayViewContainer for the day view
+            override fun create(view: View) = SlotDayViewContainer(this@SlotActivity, view)
 
-            // Bind data to the DayViewContainer
-            override fun bind(container: DayViewContainer, data: WeekDay) {
+            // Bind data to the SlotDayViewContainer
+            override fun bind(container: SlotDayViewContainer, data: WeekDay) {
                 container.day = data
                 val textView = container.textView
                 textView.text = data.date.dayOfMonth.toString()
@@ -307,7 +307,7 @@ class SlotActivity : AppCompatActivity() {
             }
         }
         // Set header binder for the calendar view
-        binding.weekcalendarView.weekHeaderBinder = WeekHeaderBinder(currentDate, this)
+        binding.weekcalendarView.weekHeaderBinder = SlotActivitySetupWeekCalendarClosure3(currentDate, this)
     }
 
     fun convertDateFormat(inputDate: String): String {
@@ -391,9 +391,9 @@ class SlotActivity : AppCompatActivity() {
 
         binding.progressView.visibility = View.VISIBLE
 
-        val bookSlotRequest = BookSlotRequest(
+        val bookSlotRequest = SlotActivityBookSlotRequestClosure(
             url,
-            context = this,
+            activity = this,
             txnId = txnId,
             amount = amount,
             refNo = refNo,

@@ -18,9 +18,9 @@ class SlotActivityBookSlotRequestClosure(
     override fun getParams(): HashMap<String, String> {
         val params = HashMap<String, String>()
         params["appointmentForId"] = "1"
-        params["patFirstName"] = activity.patDetailsObject?.FName.toString()
+        params["patFirstName"] = activity.patDetailsObject?.fName.toString()
         params["patMiddleName"] = ""
-        params["patLastName"] = activity.patDetailsObject?.LName.toString()
+        params["patLastName"] = activity.patDetailsObject?.lName.toString()
         params["patGuardianName"] = activity.patDetailsObject?.fatherName.toString()
         params["patDOB"] = ""
         params["appointmentDate"] = activity.convertDateFormat(activity.selectedDate.toString())
@@ -39,7 +39,7 @@ class SlotActivityBookSlotRequestClosure(
         params["appointmentMode"] = "13"
         params["shiftId"] = activity.selectedSlot?.SHIFT.toString()
         params["slotET"] = activity.selectedSlot?.SLOTET.toString()
-        params["hcode"] = activity.msd?.hospCode.toString()
+        params["hcode"] = activity.sharedData?.hospCode.toString()
         params["actualParameterReferenceId"] = activity.selectedHos?.actualParameterReferenceId.toString()
         params["shiftET"] = activity.selectedSlot?.SHIFTET.toString()
         params["shiftST"] = activity.selectedSlot?.SHIFTST.toString()

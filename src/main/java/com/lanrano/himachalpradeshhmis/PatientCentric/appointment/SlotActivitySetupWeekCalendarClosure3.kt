@@ -24,7 +24,7 @@ class SlotActivitySetupWeekCalendarClosure3(private val currentDate : LocalDate,
         // Day titles starting from the current day of the week
         val daysOfWeek : MutableList<String> = mutableListOf()
         for(i in 0.. 6){
-            daysOfWeek.add(DayOfWeek.of(((dayofWeek+i-1)%7)+1).name.take(3).capitalize())
+            daysOfWeek.add(DayOfWeek.of(((dayofWeek+i-1)%7)+1).name.take(3).lowercase().replaceFirstChar { it.uppercase() })
         }
 
         container.legendLayout.children.map { it as TextView }.forEachIndexed{

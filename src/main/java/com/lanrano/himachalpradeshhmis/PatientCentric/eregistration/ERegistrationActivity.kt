@@ -206,7 +206,7 @@ class ERegistrationActivity : AppCompatActivity() {
         gender: String
     ) {
         binding.progressView.visibility = View.VISIBLE
-        val mProductArrayList = AtomicReference<ArrayList<Appointments?>?>(ArrayList())
+        val mProductArrayList = AtomicReference<ArrayList<Appointments>?>(ArrayList())
 
         val url =
             ServiceUrl.getPreviousAppointmentsByCRNoUrl + "?hospCode=" + hospCode + "&patCRNo=" + patCrNo + "&appointmentMode=15"
@@ -573,12 +573,12 @@ class ERegistrationActivity : AppCompatActivity() {
 
                                 eRegisteredDepartmentList1.add(
                                     Dept(
-                                        parameterReferenceId = parameterreferenceId,
+                                        actualParameterReferenceId = parameterreferenceId,
                                         deptName = deptName,
                                         unitType = unitType,
                                         hospCode = hospCode,
                                         unitCode = unitCode,
-                                        location = location,
+                                        locName = location,
                                         tariffId = tarriffID,
                                     )
                                 )
@@ -651,12 +651,12 @@ class ERegistrationActivity : AppCompatActivity() {
                                 jsonObject_deptList.getString("ACTUALPARAMETERREFERENCEID")
                             eRegisteredDepartmentList1.add(
                                 Dept(
-                                    parameterReferenceId = parameterreferenceId,
+                                    actualParameterReferenceId = parameterreferenceId,
                                     deptName = deptName,
                                     unitType = unitType,
                                     hospCode = hospCode,
                                     unitCode = unitCode,
-                                    location = location,
+                                    locName = location,
                                     tariffId = tarriffID,
                                 )
                             )
@@ -722,12 +722,12 @@ class ERegistrationActivity : AppCompatActivity() {
 
                         eRegisteredDepartmentList1.add(
                             Dept(
-                                parameterReferenceId = parameterreferenceId,
+                                actualParameterReferenceId = parameterreferenceId,
                                 deptName = deptName,
                                 unitType = unitType,
                                 hospCode = hospCode,
                                 unitCode = unitCode,
-                                location = location,
+                                locName = location,
                                 tariffId = tarriffID,
                             )
                         )
@@ -781,7 +781,7 @@ class ERegistrationActivity : AppCompatActivity() {
             false
         }
     }
-    private fun appoinmentNotBook(deptName: String?) {
+    internal fun appoinmentNotBook(deptName: String?) {
         val dialog1 = Dialog(this@ERegistrationActivity)
         val binding1 = AppointmentStatusBinding.inflate(layoutInflater)
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)

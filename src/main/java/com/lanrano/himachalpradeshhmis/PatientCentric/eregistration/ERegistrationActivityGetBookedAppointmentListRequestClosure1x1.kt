@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Callback class that executes after fetching the latest booked appointment list.
  * It compares the selected department's unit code against the booked appointments
- * and then shows the confirmation dialog to the user.
+ * and refuses a second registration, otherwise shows the confirmation dialog to the user.
  */
 internal class ERegistrationActivityGetBookedAppointmentListRequestClosure1x1(
     productArrayList: AtomicReference<java.util.ArrayList<Appointments>?>,
     activity: ERegistrationActivity,
-    firstThree: String,
-    deptName: String,
+    firstThree: String?,
+    deptName: String?,
     pos: Dept
 ) : Function1<String, Unit> {
 
@@ -35,18 +35,21 @@ internal class ERegistrationActivityGetBookedAppointmentListRequestClosure1x1(
 
     /**
      * Invoked after the latest booked appointment list is fetched.
-     * Logs the unit code comparisons and then triggers the alert dialog to confirm booking.
+     * Refuses a department already registered, otherwise triggers the alert dialog to confirm booking.
      */
     override fun invoke(status: String) {
 
-        // Iterate through the latest booked appointment list until a matching department unit code is found;
-        // the result is not used
-        productArrayList.get()!!.any { item ->
+        // A registration already booked in a unit with the same first three code digits is refused
+        val alreadyRegistered = productArrayList.get()!!.any { item ->
             // Extract first 3 characters of the unit code for comparison
             val extractedUnitCode = (item.ACTUALPARAID1 ?: "").take(3)
             // Log the comparison for debugging purposes
             Log.d("CheckingListUnitCode", "Comparing $extractedUnitCode with: $firstThree")
             extractedUnitCode == firstThree
+        }
+        if (alreadyRegistered) {
+            activity.appoinmentNotBook(deptName)
+            return
         }
 
         // Get the currently selected patient's details
