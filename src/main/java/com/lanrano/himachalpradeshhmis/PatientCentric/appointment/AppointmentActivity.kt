@@ -596,7 +596,12 @@ class AppointmentActivity : AppCompatActivity(){
             }
         }
         rowCustomDialogBinding.button2.setOnClickListener {
-            dialog.dismiss()
+            dialog.cancel()
+        }
+        // The spinners set the hospital as they fill; cancelling keeps the stored one
+        dialog.setOnCancelListener {
+            hospCode = msd?.hospCode
+            hospName = msd?.hospName
         }
 
         dialog.show()

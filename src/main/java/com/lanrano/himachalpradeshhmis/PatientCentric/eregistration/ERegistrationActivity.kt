@@ -495,7 +495,12 @@ class ERegistrationActivity : AppCompatActivity() {
 
             dialog.dismiss()
         }
-        binding1.button2.setOnClickListener { dialog.dismiss() }
+        binding1.button2.setOnClickListener { dialog.cancel() }
+        // The spinners set the hospital as they fill; cancelling keeps the stored one
+        dialog.setOnCancelListener {
+            hospCode = msd?.hospCode
+            hospName = msd?.hospName
+        }
         dialog.show()
     }
 
