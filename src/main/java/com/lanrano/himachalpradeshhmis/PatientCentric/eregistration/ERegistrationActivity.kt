@@ -206,7 +206,7 @@ class ERegistrationActivity : AppCompatActivity() {
         gender: String
     ) {
         binding.progressView.visibility = View.VISIBLE
-        val mProductArrayList = AtomicReference<ArrayList<Appointments?>?>(ArrayList())
+        val mProductArrayList = AtomicReference<ArrayList<Appointments>?>(ArrayList())
 
         val url =
             ServiceUrl.getPreviousAppointmentsByCRNoUrl + "?hospCode=" + hospCode + "&patCRNo=" + patCrNo + "&appointmentMode=15"
@@ -495,7 +495,12 @@ class ERegistrationActivity : AppCompatActivity() {
 
             dialog.dismiss()
         }
-        binding1.button2.setOnClickListener { dialog.dismiss() }
+        binding1.button2.setOnClickListener { dialog.cancel() }
+        // The spinners set the hospital as they fill; cancelling keeps the stored one
+        dialog.setOnCancelListener {
+            hospCode = msd?.hospCode
+            hospName = msd?.hospName
+        }
         dialog.show()
     }
 
@@ -573,12 +578,12 @@ class ERegistrationActivity : AppCompatActivity() {
 
                                 eRegisteredDepartmentList1.add(
                                     Dept(
-                                        parameterReferenceId = parameterreferenceId,
+                                        actualParameterReferenceId = parameterreferenceId,
                                         deptName = deptName,
                                         unitType = unitType,
                                         hospCode = hospCode,
                                         unitCode = unitCode,
-                                        location = location,
+                                        locName = location,
                                         tariffId = tarriffID,
                                     )
                                 )
@@ -651,12 +656,12 @@ class ERegistrationActivity : AppCompatActivity() {
                                 jsonObject_deptList.getString("ACTUALPARAMETERREFERENCEID")
                             eRegisteredDepartmentList1.add(
                                 Dept(
-                                    parameterReferenceId = parameterreferenceId,
+                                    actualParameterReferenceId = parameterreferenceId,
                                     deptName = deptName,
                                     unitType = unitType,
                                     hospCode = hospCode,
                                     unitCode = unitCode,
-                                    location = location,
+                                    locName = location,
                                     tariffId = tarriffID,
                                 )
                             )
@@ -722,12 +727,12 @@ class ERegistrationActivity : AppCompatActivity() {
 
                         eRegisteredDepartmentList1.add(
                             Dept(
-                                parameterReferenceId = parameterreferenceId,
+                                actualParameterReferenceId = parameterreferenceId,
                                 deptName = deptName,
                                 unitType = unitType,
                                 hospCode = hospCode,
                                 unitCode = unitCode,
-                                location = location,
+                                locName = location,
                                 tariffId = tarriffID,
                             )
                         )
@@ -781,7 +786,7 @@ class ERegistrationActivity : AppCompatActivity() {
             false
         }
     }
-    private fun appoinmentNotBook(deptName: String?) {
+    internal fun appoinmentNotBook(deptName: String?) {
         val dialog1 = Dialog(this@ERegistrationActivity)
         val binding1 = AppointmentStatusBinding.inflate(layoutInflater)
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
