@@ -158,7 +158,7 @@ public class EstampingActivity extends AppCompatActivity {
                 if (resultJson.has("hospcode")) {
                     Log.i("lastText", "barcodeResult5: " + lastText);
                     // getString throws JSONException if "unitcode" is absent, which lands in the
-                    // first catch with the scanner still paused.
+                    // first catch, where scanning goes on.
                     hospCode1 = resultJson.getString("hospcode");
                     unitCode1 = resultJson.getString("unitcode");
                     Log.i("lastText", "barcodeResult50: " + hospCode1);
@@ -176,8 +176,9 @@ public class EstampingActivity extends AppCompatActivity {
                 } else {
                     Log.i("lastText", "barcodeResult3: " + lastText);
                     Toast.makeText(EstampingActivity.this, "Invalid QR Code", Toast.LENGTH_LONG).show();
-                    // The camera stays paused after this return; lastText keeps this text, so
-                    // rescanning the same code is ignored.
+                    // Scanning goes on; lastText keeps this text, so rescanning the same code is
+                    // ignored.
+                    barcodeView.resume();
                     return;
                 }
 
@@ -192,9 +193,11 @@ public class EstampingActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 Log.i("lastText", "barcodeResult2: " + lastText);
                 e.printStackTrace();
+                barcodeView.resume();
             } catch (Exception e) {
                 Log.i("lastText", "barcodeResult1: " + lastText);
                 e.printStackTrace();
+                barcodeView.resume();
             }
         }
 
@@ -263,7 +266,12 @@ public class EstampingActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, error -> AppUtilityFunctions.handleExceptions(error, EstampingActivity.this)) {
+        }, error -> {
+            AppUtilityFunctions.handleExceptions(error, EstampingActivity.this);
+            // A failed call shows the scanner again so the code can be rescanned.
+            barcodeView.setVisibility(View.VISIBLE);
+            barcodeView.resume();
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 Log.i("lastText", "barcodeResult1333: " + unitCode1);

@@ -182,11 +182,10 @@ public class ReportListAdapter extends BaseAdapter {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
-                // Patient and hospital codes come from the shared store, not from the adapter's
-                // hosCode field.
+                // The hospital code is the one the list was loaded with.
                 map.put("crNo", msd.getCrNo());
                 map.put("reqDNo", reqDno);
-                map.put("hosCode", msd.getHospCode());
+                map.put("hosCode", hosCode);
                 return map;
             }
         };
