@@ -21,7 +21,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.rgb(0x1E, 0x88, 0xE5));
-        paint.setTextSize(24);
+        paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextAlign(Paint.Align.CENTER);
         paint.setStrokeWidth(4);
     }
 
@@ -52,9 +53,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         for (int i = 0; i < n; i++) {
             float x = slot * (i + 0.5f), y = base - (max == 0 ? 0 : set.getEntryForIndex(i).getY() / max * (base - top));
             drawEntry(canvas, i, x, y, slot, base);
-            canvas.drawText(String.valueOf(set.getEntryForIndex(i).getY()), x - slot / 3, y - 8, paint);
+            canvas.drawText(String.valueOf(set.getEntryForIndex(i).getY()), x, y - 8, paint);
             String label = xAxis.getValueFormatter() == null ? String.valueOf(i) : xAxis.getValueFormatter().getFormattedValue(i, xAxis);
-            canvas.drawText(label, x - slot / 3, getHeight() - 8, paint);
+            canvas.drawText(label, x, getHeight() - 8, paint);
         }
     }
 }
