@@ -42,6 +42,8 @@ public class HospitalServer {
         PatientApi.register(s);
         EnquiryApi.register(s);
         AppointmentApi.register(s);
+        LabApi.register(s);
+        RxApi.register(s);
         s.http.createContext("/", s::serve);
         s.http.start();
         return current = s;
