@@ -109,6 +109,7 @@ public final class R {
         public static final int digital_mission = 2131230908;
         public static final int doctor = 2131230909;
         public static final int doctor_icon = 2131230910;
+        public static final int electronic = 2131230911;
         public static final int email = 2131230913;
         public static final int examination = 2131230914;
         public static final int filter = 2131230916;

@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.Screen
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome.SplashScreenView
+import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome.UpdateScreenView
 import com.lanrano.himachalpradeshhmis.StaffCentric.kotlin.view.dashboard.StaffDashboard
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
@@ -35,13 +36,17 @@ fun DoctorNavGraph(navController: NavHostController,
 NavHost(navController = navController, startDestination = startDestination) {
         composable(route = Screen.StaffDashboard.route) {
             StaffDashboard(
-                mainActions = actions,
-                context = c
+                actions = actions,
+                c = c
             )
         }
 
         composable(route = Screen.Splash.route){
             SplashScreenView(actions)
+        }
+
+        composable(route = Screen.Update.route){
+            UpdateScreenView(actions)
         }
     }
 }

@@ -206,7 +206,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
                                         defaultElevation = 0.dp
                                     ),
                                     colors = CardDefaults.elevatedCardColors(
-                                        containerColor = service.iconBackgroundColor,
+                                        containerColor = service.cardBg,
 
                                         )
                                 ) {
@@ -214,7 +214,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
                                     // card. The card's wrapContentSize lets it measure at its own
                                     // size and centre within the 60 dp box.
                                     Image(
-                                        painter = painterResource(id = service.icon),
+                                        painter = painterResource(id = service.image),
                                         contentDescription = service.name,
                                         modifier = Modifier
                                             .padding(10.dp)
@@ -247,7 +247,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
                                     )
                                     Text(
-                                        text = service.desc,
+                                        text = service.subName,
                                         fontFamily = oneplusiconsFontFamily,
                                         fontSize = 20.sp,
                                         modifier = Modifier

@@ -23,7 +23,7 @@ internal class StaffProfileViewStaffProfileViewClosure1x1(
     private val actions: MainActions,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item(content = StaffProfileViewStaffProfileViewClosure1x1x1(msd))
+        lazyListScope.item { with(StaffProfileViewStaffProfileViewClosure1x1x1(msd)) { Content() } }
 
         // Each row holds a single service card
         val listStride = filteredItemList.windowed(
@@ -53,7 +53,7 @@ internal class StaffProfileViewStaffProfileViewClosure1x1(
                             modifier = modifier,
                             shape = RoundedCornerShape(16.dp),
                             backgroundColor = item.cardBg,
-                            content = StaffProfileViewStaffProfileViewClosure1x1x2x1x1x2(item)
+                            content = { StaffProfileViewStaffProfileViewClosure1x1x2x1x1x2(item) }
                         )
                     }
                 }

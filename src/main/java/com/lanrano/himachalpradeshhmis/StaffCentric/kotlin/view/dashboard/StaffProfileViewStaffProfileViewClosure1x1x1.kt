@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -29,6 +30,7 @@ internal class StaffProfileViewStaffProfileViewClosure1x1x1(
     private val msd: ManagingSharedData
 ) {
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun LazyItemScope.Content() {
 
@@ -68,7 +70,7 @@ internal class StaffProfileViewStaffProfileViewClosure1x1x1(
             modifier = Modifier.padding(4.dp),
             shape = RoundedCornerShape(16.dp),
             backgroundColor = aliceBlue,
-            content = StaffProfileViewStaffProfileViewClosure1x1x1x3(msd)
+            content = { StaffProfileViewStaffProfileViewClosure1x1x1x3(msd) }
         )
 
         Spacer(modifier = Modifier.height(12.dp))
