@@ -109,7 +109,6 @@ public final class R {
         public static final int digital_mission = 2131230908;
         public static final int doctor = 2131230909;
         public static final int doctor_icon = 2131230910;
-        public static final int electronic = 2131230911;
         public static final int email = 2131230913;
         public static final int examination = 2131230914;
         public static final int filter = 2131230916;
@@ -182,6 +181,7 @@ public final class R {
         public static final int user = 2131231120;
         public static final int usericon = 2131231121;
         public static final int vertical_line = 2131231122;
+        public static final int electronic = 2131231123;
 
         private drawable() {
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -19,8 +18,6 @@ import com.lanrano.himachalpradeshhmis.StubServer;
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData;
 
 import hmis.stub.HospitalServer;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +51,9 @@ public class StaffDashboardTest {
         SpinnerAdapter types = hosplist.getAdapter();
         dislist.setSelection(1);
         StubServer.waitUntil(() -> hosplist.getAdapter() != types && hosplist.getSelectedItem() != null);
-        // lets the spinner report its new selection (which hides the cards) before proceeding
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // lets the spinners report their selections and any late list reply land (they hide the cards) before proceeding
+        long settled = System.currentTimeMillis() + 1500;
+        StubServer.waitUntil(() -> System.currentTimeMillis() > settled);
         activity.findViewById(R.id.proceedButton).performClick();
         StubServer.waitUntil(() -> activity.findViewById(R.id.card_total_opd).getVisibility() == View.VISIBLE);
         return activity;
