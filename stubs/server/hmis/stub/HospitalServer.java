@@ -44,6 +44,7 @@ public class HospitalServer {
         AppointmentApi.register(s);
         LabApi.register(s);
         RxApi.register(s);
+        StaffApi.register(s);
         s.http.createContext("/", s::serve);
         s.http.start();
         return current = s;

@@ -181,6 +181,7 @@ public final class R {
         public static final int user = 2131231120;
         public static final int usericon = 2131231121;
         public static final int vertical_line = 2131231122;
+        public static final int electronic = 2131231123;
 
         private drawable() {
         }
