@@ -40,6 +40,7 @@ public class HospitalServer {
         JsonObject data = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
         HospitalServer s = new HospitalServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), data);
         PatientApi.register(s);
+        AbhaApi.register(s);
         s.http.createContext("/", s::serve);
         s.http.start();
         return current = s;

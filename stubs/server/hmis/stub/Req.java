@@ -14,9 +14,11 @@ import java.util.Map;
 public class Req {
     private final String method, body;
     private final Map<String, String> params = new HashMap<>();
+    private final com.sun.net.httpserver.Headers headers;
 
     Req(HttpExchange ex) throws IOException {
         method = ex.getRequestMethod();
+        headers = ex.getRequestHeaders();
         body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         form(ex.getRequestURI().getRawQuery());
         if (body.trim().startsWith("{")) {
@@ -41,5 +43,7 @@ public class Req {
     /** The named parameter, or null when the request does not carry it. */
     public String param(String name) { return params.get(name); }
     public String method() { return method; }
+    /** The named request header, or null. */
+    public String header(String name) { return headers.getFirst(name); }
     public String body() { return body; }
 }

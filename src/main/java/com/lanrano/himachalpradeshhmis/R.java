@@ -202,6 +202,7 @@ public final class R {
     public static final class id {
         public static final int RelativeLayout1 = 2131361801;
         public static final int ScanMe = 2131361807;
+        public static final int Success = 2131361808;
         public static final int abhacount = 2131361817;
         public static final int abhaimage = 2131361818;
         public static final int abneg = 2131361819;
@@ -247,6 +248,7 @@ public final class R {
         public static final int bneg = 2131361946;
         public static final int bookAppoinment = 2131361947;
         public static final int bpos = 2131361953;
+        public static final int btn_cancel = 2131361954;
         public static final int btn_create = 2131361956;
         public static final int btn_done = 2131361957;
         public static final int btn_flash = 2131361959;
@@ -254,6 +256,7 @@ public final class R {
         public static final int btn_ok = 2131361962;
         public static final int btn_register = 2131361963;
         public static final int btn_save_receipt = 2131361964;
+        public static final int btn_success = 2131361965;
         public static final int button1 = 2131361967;
         public static final int button2 = 2131361968;
         public static final int calendarDayText = 2131361971;
@@ -278,6 +281,7 @@ public final class R {
         public static final int closeHelpButton = 2131362010;
         public static final int closeIcon = 2131362011;
         public static final int container = 2131362020;
+        public static final int content_frame = 2131362023;
         public static final int cv1 = 2131362036;
         public static final int cv10 = 2131362037;
         public static final int cv2 = 2131362038;
@@ -379,6 +383,7 @@ public final class R {
         public static final int main = 2131362288;
         public static final int maritalstatus = 2131362289;
 
+        public static final int materialSuccess = 2131362300;
         public static final int menu_english = 2131362323;
         public static final int menu_hindi = 2131362324;
         public static final int mothername = 2131362336;
@@ -436,6 +441,7 @@ public final class R {
         public static final int textInputLayout = 2131362584;
         public static final int textInputLayoutOTP = 2131362585;
         public static final int textInputPassword = 2131362586;
+        public static final int textView = 2131362587;
         public static final int textView1 = 2131362592;
         public static final int title = 2131362608;
         public static final int titleHelp = 2131362610;
@@ -535,12 +541,15 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int activity_abha_card = 2131558431;
         public static final int activity_aboutus = 2131558432;
         public static final int activity_apointment_details = 2131558434;
         public static final int activity_appointment = 2131558435;
         public static final int activity_barchart = 2131558436;
         public static final int activity_booked_appointment = 2131558437;
         public static final int activity_booked_eregistration = 2131558438;
+        public static final int activity_create_abha = 2131558439;
+        public static final int activity_create_phr_address = 2131558440;
         public static final int activity_dashboard = 2131558444;
         public static final int activity_datalist = 2131558445;
         public static final int activity_doctor_desk = 2131558446;
@@ -555,14 +564,19 @@ public final class R {
 
         public static final int activity_line_chart = 2131558456;
         public static final int activity_login_main_screen = 2131558458;
+        public static final int activity_login_with_abha_address = 2131558459;
         public static final int activity_opdenquiry = 2131558465;
         public static final int activity_parametersview = 2131558466;
         public static final int activity_registration = 2131558470;
         public static final int activity_registration_summary = 2131558471;
+        public static final int activity_response_abha_address_creation = 2131558472;
+        public static final int activity_result = 2131558473;
         public static final int activity_rxlistview = 2131558475;
         public static final int activity_save_ereg = 2131558476;
 
         public static final int activity_select_cr = 2131558478;
+        public static final int activity_show_abha_address2 = 2131558479;
+        public static final int activity_simple_scanner = 2131558480;
         public static final int activity_slot = 2131558482;
         public static final int activity_splash_screen = 2131558483;
         public static final int activity_tariffenquiry = 2131558484;

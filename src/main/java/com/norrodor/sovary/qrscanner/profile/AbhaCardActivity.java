@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.norrodor.sovary.qrscanner.R;
-import com.norrodor.sovary.qrscanner.util.MySingleton;
+import com.lanrano.himachalpradeshhmis.util.MySingleton;
 import com.norrodor.sovary.qrscanner.util.pdfviewer.PDFView;
 import com.norrodor.sovary.qrscanner.util.pdfviewer.listener.OnLoadCompleteListener;
 
@@ -57,7 +57,7 @@ public class AbhaCardActivity extends AppCompatActivity {
 
         // Builds a queue that is never used; the request is sent through MySingleton below.
         Volley.newRequestQueue(getApplicationContext());
-        String URL_ = "https://hip.example/hip/phr/profile/phr/getCardPdf";
+        String URL_ = System.getProperty("hmis.phrip", "https://hip.example/") + "hip/phr/profile/phr/getCardPdf";
 
         final StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_, new Response.Listener<String>() {
             @Override

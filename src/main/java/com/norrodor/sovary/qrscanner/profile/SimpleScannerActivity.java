@@ -12,6 +12,8 @@ import com.norrodor.sovary.qrscanner.model.Address;
 import com.norrodor.sovary.qrscanner.share.ResultActivity;
 import com.google.zxing.Result;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 

@@ -21,7 +21,7 @@ import com.norrodor.sovary.qrscanner.R;
 import com.norrodor.sovary.qrscanner.login.LoginWithABHAAddress;
 import com.norrodor.sovary.qrscanner.model.ABHAProfile;
 import com.norrodor.sovary.qrscanner.model.Address;
-import com.norrodor.sovary.qrscanner.util.MySingleton;
+import com.lanrano.himachalpradeshhmis.util.MySingleton;
 
 import java.util.HashMap;
 import java.util.Map;
