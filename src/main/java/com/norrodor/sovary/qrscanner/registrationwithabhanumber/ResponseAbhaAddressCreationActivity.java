@@ -1,6 +1,7 @@
 package com.norrodor.sovary.qrscanner.registrationwithabhanumber;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -180,8 +181,7 @@ public class ResponseAbhaAddressCreationActivity extends AppCompatActivity {
 
     /**
      * Builds the confirm URL by appending HealthID straight after ConfirmLinkingUrl, so that URL
-     * must already end with the query key for the health ID. Values are concatenated without
-     * encoding, so spaces or '&' in a name or address change the query.
+     * must already end with the query key for the health ID.
      */
     public void ConfirmLinking(String ConfirmLinkingUrl, String Name, String HealthID, String YOB, String Mobile, String Address,
                                String State, String District, String Gender,String CrNo,String ActionFlag,String authMethod,String flag,String abdmlinkHosCode) {
@@ -189,7 +189,7 @@ public class ResponseAbhaAddressCreationActivity extends AppCompatActivity {
         Volley.newRequestQueue(getApplicationContext());
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, ConfirmLinkingUrl + HealthID +"&mobileNo="+Mobile +"&name="+Name+"&yob="+YOB+"&gender="+Gender+"&address="+Address+"&state="+State+"&district="+District+"&crno="+CrNo+"&actionflag="+ActionFlag+"&authMode="+authMethod+"&isTrue="+flag+"&hospcode="+abdmlinkHosCode
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, ConfirmLinkingUrl + HealthID +"&mobileNo="+Mobile +"&name="+Uri.encode(Name)+"&yob="+YOB+"&gender="+Gender+"&address="+Uri.encode(Address)+"&state="+Uri.encode(State)+"&district="+Uri.encode(District)+"&crno="+CrNo+"&actionflag="+ActionFlag+"&authMode="+authMethod+"&isTrue="+flag+"&hospcode="+abdmlinkHosCode
                 , response -> {
             Log.d("ConfirmLinking", response);
             // This debug log omits authMode, isTrue and hospcode, so it does not match the URL
