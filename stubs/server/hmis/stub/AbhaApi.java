@@ -111,10 +111,11 @@ final class AbhaApi {
         return o;
     }
 
+    /** The holder's profile, with the ABHA address signed in to when it is one of theirs. */
     static JsonObject profile(HospitalServer s, Req r) {
-        JsonObject o = profileOf(holder(s, r));
+        JsonObject u = holder(s, r), o = profileOf(u);
         String address = r.param("phrAddress");
-        if (address != null && holder(s, r).getAsJsonArray("phrAddresses").contains(new JsonPrimitive(address))) o.addProperty("phrAddress", address);
+        if (address != null && u.getAsJsonArray("phrAddresses").contains(new JsonPrimitive(address))) o.addProperty("phrAddress", address);
         return o;
     }
 
