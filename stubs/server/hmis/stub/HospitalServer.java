@@ -45,6 +45,7 @@ public class HospitalServer {
         LabApi.register(s);
         RxApi.register(s);
         StaffApi.register(s);
+        AbhaApi.register(s);
         s.http.createContext("/", s::serve);
         s.http.start();
         return current = s;
