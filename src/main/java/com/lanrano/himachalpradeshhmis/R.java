@@ -181,6 +181,7 @@ public final class R {
         public static final int user = 2131231120;
         public static final int usericon = 2131231121;
         public static final int vertical_line = 2131231122;
+        public static final int electronic = 2131231123;
 
         private drawable() {
         }
@@ -954,6 +955,9 @@ public final class R {
         public static final int vacant_bed = 2131952215;
         public static final int visit_date = 2131952216;
         public static final int visit_no = 2131952217;
+        public static final int link = 2131952218;
+        public static final int create = 2131952219;
+        public static final int no = 2131952220;
 
         private string() {
         }

@@ -476,6 +476,20 @@ public class ManagingSharedData {
         return sharedPreferences.getBoolean("hospScreenVisited", false);
     }
 
+    public String savePatientSelectedHosp(String hospCode) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("patientSelectedHosp", hospCode);
+        editor.commit();
+        return "data saved";
+    }
+
+    /** Stores the chosen hospital's code, and its name when one is given. */
+    public String saveSelectedHospDetail(String hospCode, String hospName) {
+        setHospCode(hospCode);
+        if (hospName != null && !hospName.isEmpty()) setHospName(hospName);
+        return "data saved";
+    }
+
     /**
      * putString with a null value removes that key, so afterwards the matching getters return
      * their defaults again. For example, getCrNo gives "" and getMobileNo gives null. Keys not

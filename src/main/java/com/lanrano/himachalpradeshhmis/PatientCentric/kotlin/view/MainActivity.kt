@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -36,6 +37,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.toolbox.StringRequest
+import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.NavGraph
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.Screen
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.theme.PatientServicesAppUITheme
 import com.lanrano.himachalpradeshhmis.PatientCentric.location.LocationService
@@ -155,7 +157,7 @@ class MainActivity : ComponentActivity(), NearByHospitalCallBack {
                 )
             ) {
                 Snackbar.make(
-                    activity.findViewById(android.R.id.content),
+                    activity.findViewById<View>(android.R.id.content)!!,
                     "Grant Location Permission", Snackbar.LENGTH_LONG
                 ).setAction(
                     "ENABLE"
@@ -471,4 +473,9 @@ class MainActivity : ComponentActivity(), NearByHospitalCallBack {
         // resources. onCreate then applies the same tag through AppCompatDelegate.
         super.attachBaseContext(ObjectHelper.setLocale(newBase, managingSharedData.appLanguage ?: "en"))
     }
+}
+
+@Composable
+fun patientCentricContent(main: MainActivity, navController: NavHostController, packageName: String, context: Context) {
+    NavGraph(navController, main.alreadyLogin, main.updateRequired, packageName, context, main)
 }

@@ -24,6 +24,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -103,6 +104,9 @@ fun PatientHomeView(
         profileView.value = false
     }
     val remoteConfig = Firebase.remoteConfig
+    // Recomposes the grid once the fetch has completed.
+    val configFetched = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { remoteConfig.fetchAndActivate().addOnCompleteListener { configFetched.value = it.isSuccessful } }
 
     val selected = ArrayList<Services>()
     listOf(
@@ -179,7 +183,7 @@ fun PatientHomeView(
         )
     ).forEach { s ->
         // Only services enabled in the fetched remote config are shown
-        if(data.remoteConfigFatched && remoteConfig[s.firebaseName].asBoolean())
+        if((configFetched.value || data.remoteConfigFatched) && remoteConfig[s.firebaseName].asBoolean())
             selected.add(s)
     }
 
@@ -276,13 +280,13 @@ fun DialogABHAAlert(
                 .height(375.dp)
                 .padding(16.dp),
             shape = RoundedCornerShape(16.dp),
-            content = PatientHomeViewDialogABHAAlertClosure2x1(
+            content = { PatientHomeViewDialogABHAAlertClosure2x1(
                 painter,
                 imageDescription,
                 onLink,
                 onCreate,
                 onDismissRequest
-            )
+            ) }
         )
     }
 }
@@ -301,12 +305,12 @@ fun DialogAskForRegistration(
                 .height(375.dp)
                 .padding(16.dp),
             shape = RoundedCornerShape(16.dp),
-            content = PatientHomeViewDialogAskForRegistrationClosure2x1(
+            content = { PatientHomeViewDialogAskForRegistrationClosure2x1(
                 painter,
                 imageDescription,
                 onCreate,
                 onDismissRequest
-            )
+            ) }
         )
     }
 }
@@ -323,10 +327,10 @@ fun DialogAskForSelectHospital(
                 .height(375.dp)
                 .padding(16.dp),
             shape = RoundedCornerShape(16.dp),
-            content = PatientHomeViewDialogAskForSelectHospitalClosure2x1(
+            content = { PatientHomeViewDialogAskForSelectHospitalClosure2x1(
                 imageDescription,
                 onDismissRequest
-            )
+            ) }
         )
     }
 }

@@ -20,16 +20,14 @@ import androidx.compose.ui.unit.dp
 import com.lanrano.himachalpradeshhmis.R
 
 // Content of the ABHA alert dialog: image, message and link / create / dismiss buttons.
-internal class PatientHomeViewDialogABHAAlertClosure2x1(
-    private val painter: Painter,
-    private val imageDescription: String,
-    private val onLink: () -> Unit,
-    private val onCreate: () -> Unit,
-    private val onDismissRequest: () -> Unit
-) : @Composable () -> Unit
-{
-    @Composable
-    override fun invoke() {
+@Composable
+internal fun PatientHomeViewDialogABHAAlertClosure2x1(
+    painter: Painter,
+    imageDescription: String,
+    onLink: () -> Unit,
+    onCreate: () -> Unit,
+    onDismissRequest: () -> Unit
+) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -71,4 +69,3 @@ internal class PatientHomeViewDialogABHAAlertClosure2x1(
             }
         }
     }
-}

@@ -31,13 +31,13 @@ internal class PatientHomeViewPatientHomeViewClosure3x6x1(
     private val profileViewState: MutableState<Boolean>,
     private val openDialogRegistrationAlert: MutableState<Boolean>,
     private val openDialogABHAAlert: MutableState<Boolean>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(lazyListScope: LazyListScope) {
 
-        lazyListScope.item(
-            content = PatientHomeViewPatientHomeViewClosure3x6x1x1(
+        lazyListScope.item {
+            PatientHomeViewPatientHomeViewClosure3x6x1x1(
                 context,
                 msd,
                 actions,
@@ -45,7 +45,7 @@ internal class PatientHomeViewPatientHomeViewClosure3x6x1(
                 main,
                 profileViewState
             )
-        )
+        }
 
         // Group the services into rows of two, keeping a trailing partial row
         val rows = filteredItemList.windowed(2, 2, true)
@@ -71,7 +71,7 @@ internal class PatientHomeViewPatientHomeViewClosure3x6x1(
                             .padding(4.dp),
                         shape = RoundedCornerShape(16.dp),
                         backgroundColor = services.cardBg,
-                        content = PatientHomeViewPatientHomeViewClosure3x6x1x2x1x1x2(services)
+                        content = { PatientHomeViewPatientHomeViewClosure3x6x1x2x1x1x2(services) }
                     )
                 }
 

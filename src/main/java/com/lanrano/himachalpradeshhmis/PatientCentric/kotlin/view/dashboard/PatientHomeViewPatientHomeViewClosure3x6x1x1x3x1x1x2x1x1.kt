@@ -7,7 +7,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.location.NearByHospitalCal
 internal class PatientHomeViewPatientHomeViewClosure3x6x1x1x3x1x1x2x1x1(
     private val actions: MainActions,
     private val c: Context,
-    private val main: NearByHospitalCallBack?,
+    private val main: NearByHospitalCallBack,
 ) : () -> Unit {
     override fun invoke() {
         actions.getNearByHospital(c, main)

@@ -70,9 +70,9 @@ internal fun showHelpBottomSheet(context: Context) {
     val view = LayoutInflater.from(context).inflate(R.layout.help_bottom_sheet, null)
 
     // Use 'findViewById' with 'view' to get references
-    val titleHelp = view.findViewById<TextView>(R.id.titleHelp)
-    val helpContent = view.findViewById<TextView>(R.id.help_content)
-    val closeButton = view.findViewById<Button>(R.id.closeHelpButton)
+    val titleHelp = view.findViewById<TextView>(R.id.titleHelp)!!
+    val helpContent = view.findViewById<TextView>(R.id.help_content)!!
+    val closeButton = view.findViewById<Button>(R.id.closeHelpButton)!!
 
 // Get the array of strings from the resources
     val pairedList = context.resources.getStringArray(R.array.help_content)

@@ -27,7 +27,7 @@ internal class PatientProfileViewPatientProfileViewClosure2x1(
     private val actions: MainActions
 ):(LazyListScope)->Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = PatientProfileViewPatientProfileViewClosure2x1x1(context, msd))
+        scope.item { PatientProfileViewPatientProfileViewClosure2x1x1(context, msd) }
 
         // One service per row
         val itemsGroup = filteredItemList.windowed(1, 1, true)
@@ -50,10 +50,10 @@ internal class PatientProfileViewPatientProfileViewClosure2x1(
                             .padding(4.dp),
                         shape = RoundedCornerShape(16.dp),
                         backgroundColor = item.cardBg,
-                        content = PatientProfileViewPatientProfileViewClosure2x1x2x1x1x2(
+                        content = { PatientProfileViewPatientProfileViewClosure2x1x2x1x1x2(
                             openDialogHospitalSelectAlert,
                             item
-                        )
+                        ) }
                     )
                 }
             }

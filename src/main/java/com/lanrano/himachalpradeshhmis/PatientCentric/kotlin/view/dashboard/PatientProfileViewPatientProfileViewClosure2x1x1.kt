@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
@@ -28,13 +27,9 @@ import com.lanrano.himachalpradeshhmis.R
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.theme.AliceBlue
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
-internal class PatientProfileViewPatientProfileViewClosure2x1x1(
-        private val context: Context,
-        private val msd: ManagingSharedData
-) {
-  @OptIn(ExperimentalMaterialApi::class)
-  @Composable
-  operator fun invoke(scope: LazyItemScope) {
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun PatientProfileViewPatientProfileViewClosure2x1x1(context: Context, msd: ManagingSharedData) {
     Spacer(Modifier.height(16.dp))
     // Header row: logo, title and profile image
     Row(
@@ -65,8 +60,7 @@ internal class PatientProfileViewPatientProfileViewClosure2x1x1(
             modifier = Modifier.padding(4.dp),
             shape = RoundedCornerShape(16.dp),
             backgroundColor = AliceBlue,
-            content = { PatientProfileViewPatientProfileViewClosure2x1x1x3(msd)() }
+            content = { PatientProfileViewPatientProfileViewClosure2x1x1x3(msd) }
     )
     Spacer(Modifier.height(12.dp))
   }
-}

@@ -219,10 +219,11 @@ fun HospitalSelectionScreen(
  * Only a patient login navigates. Any other module with a username only logs, so the screen stays
  * where it is.
  */
-private fun gotoDashboard(actions: MainActions, msd: ManagingSharedData) {
+internal fun gotoDashboard(actions: MainActions, msd: ManagingSharedData) {
 
     if (msd.whichModuleToLogin.equals("patientlogin", ignoreCase = true)) {
         Log.d("Step21", "Step21")
+        msd.hospScreenVisited = true
         actions.gotoOnDashboard()
     } else if (msd.username != null) {
         Log.d("Step13", "Step13")
@@ -342,7 +343,7 @@ private fun getDistricts(stateid: String, c: Context) {
  * Same flow as getDistricts, but a POST that returns hospital codes and names for one district. A
  * parse failure or missing key publishes nothing.
  */
-private fun getHospitalList(districtid:String, c: Context) {
+internal fun getHospitalList(districtid:String, c: Context) {
     val hospitallist = java.util.ArrayList<HospitalDetails>()
     Log.i("getHospitalList", "onResponse: $districtid")
     val stringRequest: StringRequest = object : StringRequest(

@@ -20,15 +20,15 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard.dist
 import com.lanrano.himachalpradeshhmis.R
 
 @OptIn(ExperimentalMaterialApi::class)
-internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x2(
-	private val selectedTextDistrict: MutableState<String>,
-	private val context: Context,
-	private val expandedDistrict: MutableState<Boolean>,
-	private val onDistrictSelection: (String) -> Unit,
-	private val selectedIDDistrict: MutableState<String>
-) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
-	@Composable
-	override fun invoke(exposedDropdownMenuBox: ExposedDropdownMenuBoxScope) {
+@Composable
+internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x2(
+	selectedTextDistrict: MutableState<String>,
+	context: Context,
+	expandedDistrict: MutableState<Boolean>,
+	onDistrictSelection: (String) -> Unit,
+	selectedIDDistrict: MutableState<String>,
+	exposedDropdownMenuBox: ExposedDropdownMenuBoxScope
+) {
 		TextField(
 			value = selectedTextDistrict.value,
 			onValueChange = { selectedTextDistrict.value = it },
@@ -70,4 +70,3 @@ internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x2(
 			}
 		}
 	}
-}

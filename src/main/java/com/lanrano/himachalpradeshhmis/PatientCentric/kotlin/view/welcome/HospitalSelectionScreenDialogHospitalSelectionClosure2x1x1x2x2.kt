@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.ExposedDropdownMenuDefaults
 import androidx.compose.material.Text
@@ -16,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard.hospitalList
 import com.lanrano.himachalpradeshhmis.R
 
-internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x2(val selectedTextHospital: MutableState<String>, val context: Context,val expandedHospital:MutableState<Boolean>,val selectedCodeHospital:MutableState<String> ): @Composable ExposedDropdownMenuBoxScope.() ->Unit {
-    @Composable
-    override fun invoke(boxScope: ExposedDropdownMenuBoxScope) {
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x2(selectedTextHospital: MutableState<String>, context: Context, expandedHospital: MutableState<Boolean>, selectedCodeHospital: MutableState<String>, boxScope: ExposedDropdownMenuBoxScope) {
         TextField(
             selectedTextHospital.value,
             { selectedTextHospital.value = it },
@@ -63,4 +64,3 @@ internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x2(va
         }
 
     }
-}

@@ -6,9 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.lanrano.himachalpradeshhmis.R
 
-internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x2(val context: Context): @Composable RowScope.()->Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
+@Composable
+internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x2(context: Context) {
         Text(context.getString(R.string.dismiss))
     }
-}

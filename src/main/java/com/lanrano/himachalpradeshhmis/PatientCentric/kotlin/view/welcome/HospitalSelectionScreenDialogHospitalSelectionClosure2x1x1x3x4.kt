@@ -7,14 +7,11 @@ import androidx.compose.runtime.Composable
 import com.lanrano.himachalpradeshhmis.R
 
 // Content of the confirm TextButton in the hospital selection dialog.
-internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x4(
-    private val context: Context
-) : @Composable RowScope.() -> Unit {
-
-    @Composable
-    override fun invoke(textButtonScope: RowScope) {
+@Composable
+internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x4(
+    context: Context
+) {
         Text(
             context.getString(R.string.confirm)
         )
     }
-}

@@ -172,7 +172,7 @@ fun OnBoardingScreenView(actions: MainActions)
                     // captures the remembered state holder, so the increment still reaches the
                     // current value. Each increment recomposes the screen, and reaching 3 switches
                     // to the exit branch.
-                    val onNextClick = remember {
+                    val onNextClick: () -> Unit = remember {
                         { pageCount.value++ }
                     }
 
@@ -198,6 +198,6 @@ fun OnBoardingScreenView(actions: MainActions)
 /**
  * Onboarding leaves through here, from either Skip or the last Next.
  */
-private fun gotoUpdate(actions: MainActions) {
+internal fun gotoUpdate(actions: MainActions) {
         actions.goToLoginActivity()
     }

@@ -1,0 +1,63 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ExposedDropdownMenuBox
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// District box, hospital box, then Dismiss and Confirm.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun DialogHospitalSelectionContent(
+    context: Context,
+    expandedDistrict: MutableState<Boolean>,
+    selectedTextDistrict: MutableState<String>,
+    onDistrictSelection: (String) -> Unit,
+    selectedIDDistrict: MutableState<String>,
+    expandedHospital: MutableState<Boolean>,
+    selectedTextHospital: MutableState<String>,
+    selectedCodeHospital: MutableState<String>,
+    onDismissRequest: () -> Unit,
+    onConfirmation: (String) -> Unit,
+    onConfirmation2: (String) -> Unit
+) {
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        ExposedDropdownMenuBox(
+            expanded = expandedDistrict.value,
+            onExpandedChange = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x1x1(expandedDistrict)
+        ) {
+            HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x2(
+                selectedTextDistrict, context, expandedDistrict, onDistrictSelection, selectedIDDistrict, this
+            )
+        }
+        ExposedDropdownMenuBox(
+            expanded = expandedHospital.value,
+            onExpandedChange = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x1x1(expandedHospital)
+        ) {
+            HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x2(
+                selectedTextHospital, context, expandedHospital, selectedCodeHospital, this
+            )
+        }
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x1x1(onDismissRequest)) {
+                HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x2(context)
+            }
+            TextButton(
+                onClick = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x3x1(
+                    onConfirmation, onConfirmation2, selectedTextHospital, selectedCodeHospital
+                )
+            ) {
+                HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x4(context)
+            }
+        }
+    }
+}
