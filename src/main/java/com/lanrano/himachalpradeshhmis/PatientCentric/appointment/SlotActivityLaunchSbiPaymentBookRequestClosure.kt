@@ -23,14 +23,14 @@ class SlotActivityLaunchSbiPaymentBookRequestClosure(
         params["modeVal"] = "1"
         params["transactionAmount"] = amount ?: ""
 
-        params["firstName"] = activity.patDetailsObject?.FName ?: ""
-        params["lastName"] = activity.patDetailsObject?.LName ?: ""
+        params["firstName"] = activity.patDetailsObject?.fName ?: ""
+        params["lastName"] = activity.patDetailsObject?.lName ?: ""
         params["mobileNumber"] = activity.patDetailsObject?.mobileNo ?: ""
         params["email"] = activity.patDetailsObject?.email ?: ""
 
         params["address"] = ""
 
-        params["hospCode"] = activity.msd?.hospCode ?: ""
+        params["hospCode"] = activity.sharedData?.hospCode ?: ""
         params["deptUnitCode"] = activity.unitcode ?: ""
         params["deptUnitName"] = activity.selectedHos?.deptName ?: ""
 
