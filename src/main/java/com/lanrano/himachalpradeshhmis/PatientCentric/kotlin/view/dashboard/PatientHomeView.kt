@@ -24,6 +24,8 @@ import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,8 +65,9 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.json.JSONObject
 import java.time.LocalTime
 
-var districtList = ArrayList<DistrictDetails>()
-var hospitalList = ArrayList<HospitalDetails>()
+// Snapshot state, so the dropdowns recompose when a list arrives.
+var districtList by mutableStateOf(ArrayList<DistrictDetails>())
+var hospitalList by mutableStateOf(ArrayList<HospitalDetails>())
 @Composable
 fun PatientHomeView(
     actions: MainActions,

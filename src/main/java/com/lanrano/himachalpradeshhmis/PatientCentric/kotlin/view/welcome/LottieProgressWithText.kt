@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,7 +22,6 @@ fun LottieProgressWithText() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(painter = painterResource(R.drawable.logo), contentDescription = "Logo", modifier = Modifier.size(128.dp))
-        CircularProgressIndicator()
         Text(stringResource(R.string.Loading____))
     }
 }
