@@ -64,6 +64,7 @@ import com.google.firebase.remoteconfig.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.json.JSONObject
 import java.time.LocalTime
+import java.util.concurrent.Executor
 
 // Snapshot state, so the dropdowns recompose when a list arrives.
 var districtList by mutableStateOf(ArrayList<DistrictDetails>())
@@ -109,7 +110,7 @@ fun PatientHomeView(
     val remoteConfig = Firebase.remoteConfig
     // Recomposes the grid once the fetch has completed.
     val configFetched = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { remoteConfig.fetchAndActivate().addOnCompleteListener { configFetched.value = it.isSuccessful } }
+    LaunchedEffect(Unit) { remoteConfig.fetchAndActivate().addOnCompleteListener(Executor { it.run() }) { configFetched.value = it.isSuccessful } }
 
     val selected = ArrayList<Services>()
     listOf(
