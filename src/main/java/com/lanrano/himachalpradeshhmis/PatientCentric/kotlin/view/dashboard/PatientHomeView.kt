@@ -24,6 +24,8 @@ import androidx.compose.material.Surface
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,9 +64,11 @@ import com.google.firebase.remoteconfig.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.json.JSONObject
 import java.time.LocalTime
+import java.util.concurrent.Executor
 
-var districtList = ArrayList<DistrictDetails>()
-var hospitalList = ArrayList<HospitalDetails>()
+// Snapshot state, so the dropdowns recompose when a list arrives.
+var districtList by mutableStateOf(ArrayList<DistrictDetails>())
+var hospitalList by mutableStateOf(ArrayList<HospitalDetails>())
 @Composable
 fun PatientHomeView(
     actions: MainActions,
@@ -106,7 +110,7 @@ fun PatientHomeView(
     val remoteConfig = Firebase.remoteConfig
     // Recomposes the grid once the fetch has completed.
     val configFetched = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { remoteConfig.fetchAndActivate().addOnCompleteListener { configFetched.value = it.isSuccessful } }
+    LaunchedEffect(Unit) { remoteConfig.fetchAndActivate().addOnCompleteListener(Executor { it.run() }) { configFetched.value = it.isSuccessful } }
 
     val selected = ArrayList<Services>()
     listOf(
