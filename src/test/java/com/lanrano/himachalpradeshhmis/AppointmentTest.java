@@ -220,8 +220,9 @@ public class AppointmentTest {
         pay(p);
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         shadowOf(s).receiveResult(gateway, Activity.RESULT_OK, shadowOf(p).getResultIntent());
-        StubServer.waitUntil(() -> !bookings("921029900000013").isEmpty());
+        StubServer.waitUntil(() -> dialogText().contains("Appointment No: "));
         JsonObject booked = bookings("921029900000013").get(0);
+        assertTrue(dialogText().endsWith("Appointment No: " + HospitalServer.str(booked, "APPOINTMENTNO")));
         assertEquals("1", HospitalServer.str(booked, "is_fees_paid"));
         assertEquals("Online", HospitalServer.str(booked, "payment_type"));
         assertEquals(gateway.getStringExtra("txnId"), HospitalServer.str(booked, "transaction_id"));
