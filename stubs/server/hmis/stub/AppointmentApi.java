@@ -137,10 +137,10 @@ final class AppointmentApi {
         return o;
     }
 
-    /** Whether e-registration is open now (eRegistrationHours), and the day it registers for. */
+    /** Whether e-registration is open this minute (eRegistrationHours), and the day it registers for. */
     static JsonObject eRegistrationAllow(HospitalServer s) {
         JsonObject hours = s.data.getAsJsonObject("eRegistrationHours");
-        LocalTime now = LocalTime.now();
+        LocalTime now = LocalTime.now().withSecond(0).withNano(0);
         boolean open = !now.isBefore(LocalTime.parse(str(hours, "from"))) && !now.isAfter(LocalTime.parse(str(hours, "to")));
         JsonObject o = new JsonObject();
         o.addProperty("status", String.valueOf(open));

@@ -83,12 +83,13 @@ public class AppointmentTest {
         return a;
     }
 
-    /** The hospital picker opens first; once its lists are filled the user cancels it. */
+    /** The hospital picker opens first; once its lists are filled the user cancels it (its cancel handled before going on). */
     static void cancelHospitalPicker() {
         Dialog d = ShadowDialog.getLatestDialog();
         android.widget.Spinner hospitals = d.findViewById(R.id.spinner2);
         StubServer.waitUntil(() -> hospitals.getAdapter() != null);
         d.findViewById(R.id.button2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static View row(RecyclerView list, String text) {
