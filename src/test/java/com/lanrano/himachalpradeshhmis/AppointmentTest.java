@@ -83,12 +83,13 @@ public class AppointmentTest {
         return a;
     }
 
-    /** The hospital picker opens first; once its lists are filled the user cancels it. */
+    /** The hospital picker opens first; once its lists are filled the user cancels it (its cancel handled before going on). */
     static void cancelHospitalPicker() {
         Dialog d = ShadowDialog.getLatestDialog();
         android.widget.Spinner hospitals = d.findViewById(R.id.spinner2);
         StubServer.waitUntil(() -> hospitals.getAdapter() != null);
         d.findViewById(R.id.button2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static View row(RecyclerView list, String text) {
@@ -220,8 +221,9 @@ public class AppointmentTest {
         pay(p);
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         shadowOf(s).receiveResult(gateway, Activity.RESULT_OK, shadowOf(p).getResultIntent());
-        StubServer.waitUntil(() -> !bookings("921029900000013").isEmpty());
+        StubServer.waitUntil(() -> dialogText().contains("Appointment No: "));
         JsonObject booked = bookings("921029900000013").get(0);
+        assertTrue(dialogText().endsWith("Appointment No: " + HospitalServer.str(booked, "APPOINTMENTNO")));
         assertEquals("1", HospitalServer.str(booked, "is_fees_paid"));
         assertEquals("Online", HospitalServer.str(booked, "payment_type"));
         assertEquals(gateway.getStringExtra("txnId"), HospitalServer.str(booked, "transaction_id"));
