@@ -58,7 +58,8 @@ object ComposeUi {
 
     fun waitForText(text: String) {
         try {
-            StubServer.waitUntil { text in texts() }
+            // Robolectric draws nothing, so a root that a recomposition only invalidated is laid out here.
+            StubServer.waitUntil { windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }; text in texts() }
         } catch (e: AssertionError) {
             throw AssertionError("no '$text' in ${texts()}")
         }
