@@ -52,7 +52,8 @@ class StaffMainTest {
     private fun nodes(v: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach { walk(it) } }
-        if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        // Robolectric draws nothing, so a root that a recomposition only invalidated is laid out here.
+        if (v is RootForTest) { v.measureAndLayoutForTest(); walk(v.semanticsOwner.unmergedRootSemanticsNode) }
         if (v is ViewGroup) for (i in 0 until v.childCount) out += nodes(v.getChildAt(i))
         return out
     }
