@@ -29,6 +29,8 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -136,11 +138,39 @@ public class LabReportsTest {
         assertEquals("Glucose Fasting", ((TextView) first.findViewById(R.id.tv_parameter_name)).getText().toString());
         assertEquals("Result 104", ((TextView) history.getAdapter().getView(2, null, history).findViewById(R.id.tv_value)).getText().toString());
 
+        for (Chart<?> chart : charts(p, first)) {
+            assertEquals("1101", msd.getStrParaCode());
+            DataSet<?> points = chart.getData().getDataSetByIndex(0);
+            assertEquals(3, points.getEntryCount());
+            assertEquals(128f, points.getEntryForIndex(0).getY(), 0);
+            assertEquals(104f, points.getEntryForIndex(2).getY(), 0);
+            assertEquals("20-Feb-2026", chart.getXAxis().getValueFormatter().getFormattedValue(2));
+        }
+    }
+
+    @Test
+    public void chartsOfAReportListedForAllHospitalsShowItsResults() {
+        msd.setHospCode("92102");
+        LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
+        openList(a, 3);
+        filter(a).findViewById(R.id.button1).performClick();
+        row(openList(a, 4), "Complete Blood Count").performClick();
+        ParameterView p = Robolectric.buildActivity(ParameterView.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ListView history = p.findViewById(R.id.parameterslist);
+        StubServer.waitUntil(() -> history.getAdapter() != null);
+        for (Chart<?> chart : charts(p, history.getAdapter().getView(0, null, history))) {
+            assertEquals("Haemoglobin", chart.getData().getDataSetByIndex(0).getLabel());
+            assertEquals(13.9f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
+        }
+    }
+
+    /** Opens the row's bar chart, then its line chart, and gives both once their data came. */
+    private List<Chart<?>> charts(ParameterView p, View historyRow) {
+        List<Chart<?>> charts = new ArrayList<>();
         for (int button : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
-            first.findViewById(R.id.graph).performClick();
+            historyRow.findViewById(R.id.graph).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("1101", msd.getStrParaCode());
             Intent started = shadowOf(p).getNextStartedActivity();
             Chart<?> chart;
             if (button == DialogInterface.BUTTON_POSITIVE) {
@@ -150,11 +180,8 @@ public class LabReportsTest {
                 chart = Robolectric.buildActivity(LineChartActivity.class, started).setup().get().findViewById(R.id.chart);
             }
             StubServer.waitUntil(() -> chart.getData() != null);
-            DataSet<?> points = chart.getData().getDataSetByIndex(0);
-            assertEquals(3, points.getEntryCount());
-            assertEquals(128f, points.getEntryForIndex(0).getY(), 0);
-            assertEquals(104f, points.getEntryForIndex(2).getY(), 0);
-            assertEquals("20-Feb-2026", chart.getXAxis().getValueFormatter().getFormattedValue(2));
+            charts.add(chart);
         }
+        return charts;
     }
 }

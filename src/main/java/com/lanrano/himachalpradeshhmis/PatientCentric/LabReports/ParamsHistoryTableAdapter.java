@@ -103,13 +103,14 @@ public class ParamsHistoryTableAdapter extends BaseAdapter {
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(
                                             DialogInterface dialog, int id) {
-                                        // The chart activities get no extras; the parameter code
-                                        // reaches them only through this shared store, so it must
-                                        // be set before startActivity.
+                                        // The parameter code reaches the chart activities only
+                                        // through this shared store, so it must be set before
+                                        // startActivity; the history's hosCode goes as an extra.
                                         msd.setStrParaCode(item
                                                 .getParametercode());
                                         Intent bar = new Intent(activity,
                                                 BarChartActivity.class);
+                                        bar.putExtra("hosCode", activity.getIntent().getStringExtra("hosCode"));
                                         activity.startActivity(bar);
                                         dialog.cancel();
                                     }
@@ -124,6 +125,7 @@ public class ParamsHistoryTableAdapter extends BaseAdapter {
                                                 .getParametercode());
                                         Intent line = new Intent(activity,
                                                 LineChartActivity.class);
+                                        line.putExtra("hosCode", activity.getIntent().getStringExtra("hosCode"));
                                         activity.startActivity(line);
                                         dialog.cancel();
                                     }

@@ -55,12 +55,13 @@ public class BarChartActivity extends AppCompatActivity {
 
     /**
      * Fills dates and values with the stored parameter's numeric results of the patient (the
-     * stored hospital; an empty code asks for all), then passes the parameter name to show.
+     * hospital of the history the chart was opened from; an empty code asks for all), then passes
+     * the parameter name to show.
      */
     static void loadParameter(Activity activity, ArrayList<String> dates, ArrayList<Float> values, Consumer<String> show) {
         ManagingSharedData msd = new ManagingSharedData(activity);
         StringRequest request = new StringRequest(Request.Method.GET,
-                ServiceUrl.getTestReoprtTableListurl + msd.getCrNo() + "&hosCode=" + msd.getHospCode(), response -> {
+                ServiceUrl.getTestReoprtTableListurl + msd.getCrNo() + "&hosCode=" + activity.getIntent().getStringExtra("hosCode"), response -> {
             try {
                 JSONArray tests = new JSONArray(response);
                 for (int i = 0; i < tests.length(); i++) {
