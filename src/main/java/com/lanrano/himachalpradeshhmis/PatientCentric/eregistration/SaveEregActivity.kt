@@ -41,14 +41,14 @@ import org.json.JSONObject
 
 class SaveEregActivity : AppCompatActivity() {
     private var hospCode: String?=null
-    private  var unitcode: String?=null
+    var unitcode: String?=null
     private  var slotAdapter: SlotAdapter?=null
     private var layoutManager: GridLayoutManager?=null
     var selectedDate : String?=null
     var  patDetailsObject: RegisteredPatientDetails?=null
    var availabilityStatus:Boolean= false
 
-     private var selectedHos: Dept? = null
+     var selectedHos: Dept? = null
     private var success: Boolean? = null
     var patDobFormat:String?=null
     var selectedSlot : Slot?=null
@@ -143,9 +143,9 @@ class SaveEregActivity : AppCompatActivity() {
         patDetailsObject = Gson().fromJson(msd?.getPatDetail(), RegisteredPatientDetails::class.java)
         Log.d("hospcode-------------------", patDetailsObject.toString())
 
-        hospCode = selectedHos?.getHospCode()
+        hospCode = selectedHos?.hospCode
 
-        unitcode = selectedHos?.getUnitCode()
+        unitcode = selectedHos?.unitCode
         // The checks run in order "Yr", "DS", "MH", and any other text falls through to "Week",
         // including a null age.
         if (patDetailsObject?.getAge()?.contains("Yr", ignoreCase = true) == true) {
@@ -182,7 +182,7 @@ class SaveEregActivity : AppCompatActivity() {
                 val patientDetail = serializable
             }
             selectedHos = extras.getParcelable("selectedHost", Dept::class.java)
-            Log.d("mydtaata", selectedHos?.getDeptName().toString())
+            Log.d("mydtaata", selectedHos?.deptName.toString())
         }
     }
     /**
@@ -331,7 +331,7 @@ class SaveEregActivity : AppCompatActivity() {
         binding.progressView.setVisibility(View.VISIBLE)
 
         // Create request
-        val sr: StringRequest = BookSlotRequest(
+        val sr: StringRequest = SaveEregActivityBookSlotRequest(
             url,
             this,
             { response ->

@@ -42,18 +42,18 @@ class SaveEregActivityBookSlotRequest(
         params["allActualParameterId"] = activity.unitcode.toString()
         params["patAgeUnit"] = activity.patDobFormat.toString()
         // The same slot start goes out as both appointmentTime and slotST.
-        params["appointmentTime"] = activity.selectedSlot?.slotst.toString()
+        params["appointmentTime"] = activity.selectedSlot?.SLOTST.toString()
         params["appointmentStatus"] = "1"
         params["slotType"] = "3"
-        params["slotST"] = activity.selectedSlot?.slotst.toString()
+        params["slotST"] = activity.selectedSlot?.SLOTST.toString()
         params["appointmentTypeId"] = "1"
         params["appointmentMode"] = "15"
-        params["shiftId"] = activity.selectedSlot?.shift.toString()
-        params["slotET"] = activity.selectedSlot?.slotet.toString()
+        params["shiftId"] = activity.selectedSlot?.SHIFT.toString()
+        params["slotET"] = activity.selectedSlot?.SLOTET.toString()
         params["hcode"] = activity.selectedHos?.hospCode.toString()
         params["actualParameterReferenceId"] = activity.selectedHos?.actualParameterReferenceId.toString()
-        params["shiftET"] = activity.selectedSlot?.shiftet.toString()
-        params["shiftST"] = activity.selectedSlot?.shiftst.toString()
+        params["shiftET"] = activity.selectedSlot?.SHIFTET.toString()
+        params["shiftST"] = activity.selectedSlot?.SHIFTST.toString()
         params["deptUnitCode"] = activity.unitcode.toString()
         params["deptUnitName"] = activity.selectedHos?.deptName.toString()
         params["deptLocation"] = activity.selectedHos?.locName.toString()
