@@ -83,6 +83,14 @@ class StaffMainTest {
     }
 
     @Test
+    fun whoAmIOpensTheProfileOfTheSignedInUser() {
+        val activity = open()
+        clickText(activity, "Who am I? ")
+        val shown = nodes(activity.window.decorView).flatMap { texts(it) }
+        assertTrue("$shown", "Profile" in shown && "drsharma" in shown && "OPD Lite" !in shown)
+    }
+
+    @Test
     fun logoutOnTheProfileTabClearsTheStaffUser() {
         val activity = open()
         val tabs = nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }

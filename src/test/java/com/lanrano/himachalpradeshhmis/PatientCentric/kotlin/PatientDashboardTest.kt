@@ -56,9 +56,13 @@ class PatientDashboardTest {
 
     @Test
     fun gridListsTheEnabledCardsAndACardOpensItsActivity() {
-        val main = dashboard("921020000000001")
         val server = HospitalServer.current()
-        val config = synchronized(server) { server.data.getAsJsonObject("remoteConfig").deepCopy() }
+        // The shipped data turns every service on; one is switched off here for this test.
+        val config = synchronized(server) {
+            server.data.getAsJsonObject("remoteConfig").addProperty("Android_LE", false)
+            server.data.getAsJsonObject("remoteConfig").deepCopy()
+        }
+        val main = dashboard("921020000000001")
         mapOf(
             "Android_e_Registration" to R.string.online_opd_registration, "Android_Appointment" to R.string.appointment,
             "Android_LR" to R.string.lab_report, "Android_RX" to R.string.rx, "Android_OE" to R.string.opd_enquiry,

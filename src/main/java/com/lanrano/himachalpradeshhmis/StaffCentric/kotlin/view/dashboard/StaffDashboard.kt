@@ -48,7 +48,7 @@ fun StaffDashboard(actions: MainActions, c: Context) {
     ) { innerPadding ->
         Crossfade(targetState = currentActiveSection, modifier = Modifier.padding(innerPadding), label = "") { section ->
             when (section) {
-                DoctorDashboardSection.PatientHome -> DoctorHomeView(actions, c)
+                DoctorDashboardSection.PatientHome -> DoctorHomeView(actions, c) { currentActiveSection = DoctorDashboardSection.Profile }
                 DoctorDashboardSection.Profile -> {
                     StaffProfileView(actions = actions, c)
                 }

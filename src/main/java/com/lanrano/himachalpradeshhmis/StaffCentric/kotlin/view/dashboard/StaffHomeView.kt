@@ -56,7 +56,8 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
     @Composable
     fun DoctorHomeView(
         actions: MainActions,
-        c: Context
+        c: Context,
+        onWhoAmI: () -> Unit = {}
     ) {
 
         // A new instance is built on every recomposition of this function, because it is not
@@ -141,10 +142,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
                                 }
                             }
                             Button(
-                                onClick = {
-
-
-                                },
+                                onClick = onWhoAmI,
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = drGreen,
                                 ),
