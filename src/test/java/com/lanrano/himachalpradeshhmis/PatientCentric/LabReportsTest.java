@@ -94,6 +94,21 @@ public class LabReportsTest {
         return d;
     }
 
+    /** Keeps the filter's "ALL": the list then holds the patient's reports of every hospital. */
+    private ListView listAll(LabReportsActivity a) {
+        openList(a, 3);
+        filter(a).findViewById(R.id.button1).performClick();
+        return openList(a, 4);
+    }
+
+    /** The parameter history that the list's last tap started, once its rows came. */
+    private ParameterView history(LabReportsActivity a) {
+        ParameterView p = Robolectric.buildActivity(ParameterView.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ListView history = p.findViewById(R.id.parameterslist);
+        StubServer.waitUntil(() -> history.getAdapter() != null);
+        return p;
+    }
+
     @Test
     public void filterChangesTheHospital() {
         LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
@@ -113,10 +128,7 @@ public class LabReportsTest {
     public void pdfOfAReportListedForAllHospitalsIsSavedAndOpened() {
         msd.setHospCode("92102");
         LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
-        openList(a, 3);
-        filter(a).findViewById(R.id.button1).performClick();
-        ListView lv = openList(a, 4);
-        row(lv, "Complete Blood Count").findViewById(R.id.tv_pdf).performClick();
+        row(listAll(a), "Complete Blood Count").findViewById(R.id.tv_pdf).performClick();
         File pdf = new File(a.getFilesDir(), "myReports/20315.pdf");
         StubServer.waitUntil(pdf::exists);
         Intent view = shadowOf(a).getNextStartedActivity();
@@ -130,9 +142,8 @@ public class LabReportsTest {
     public void historyListsTheResultsAndEachChartPlotsThem() {
         LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
         row(openList(a, 3), "Blood Sugar").performClick();
-        ParameterView p = Robolectric.buildActivity(ParameterView.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ParameterView p = history(a);
         ListView history = p.findViewById(R.id.parameterslist);
-        StubServer.waitUntil(() -> history.getAdapter() != null);
         assertEquals(3, history.getAdapter().getCount());
         View first = history.getAdapter().getView(0, null, history);
         assertEquals("Glucose Fasting", ((TextView) first.findViewById(R.id.tv_parameter_name)).getText().toString());
@@ -152,12 +163,9 @@ public class LabReportsTest {
     public void chartsOfAReportListedForAllHospitalsShowItsResults() {
         msd.setHospCode("92102");
         LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
-        openList(a, 3);
-        filter(a).findViewById(R.id.button1).performClick();
-        row(openList(a, 4), "Complete Blood Count").performClick();
-        ParameterView p = Robolectric.buildActivity(ParameterView.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        row(listAll(a), "Complete Blood Count").performClick();
+        ParameterView p = history(a);
         ListView history = p.findViewById(R.id.parameterslist);
-        StubServer.waitUntil(() -> history.getAdapter() != null);
         for (Chart<?> chart : charts(p, history.getAdapter().getView(0, null, history))) {
             assertEquals("Haemoglobin", chart.getData().getDataSetByIndex(0).getLabel());
             assertEquals(13.9f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
