@@ -178,18 +178,18 @@ public class DashboardActivity extends AppCompatActivity {
      */
     public void proceed(View view){
         progressView.setVisibility(View.VISIBLE);
-        // The district and hospital IDs come from the spinner listeners. The error text is set on
-        // the spinner's selected view, which must be a TextView, as it is with the dropdown layout
-        // used here.
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        // The district and hospital IDs come from the spinner listeners, so they stay null until
+        // their list has loaded. The error text is set on the spinner's selected view, if any,
+        // which must be a TextView, as it is with the dropdown layout used here.
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getDashboardData(distId,hospId);
     }
@@ -200,202 +200,202 @@ public class DashboardActivity extends AppCompatActivity {
      */
     public void TotalModules(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalModules(distId,hospId);
     }
 
     public void Top10Tests(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTop10Tests(distId,hospId);
     }
     public void Top10Diagnosis(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTop10Diagnosis(distId,hospId);
     }
     public void Top10Drugs(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTop10Drugs(distId,hospId);
     }
     public void BedStatus(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getBedStatus(distId,hospId);
     }
 
     public void TotalOPD(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalOPD(distId,hospId);
     }
     public void TotalIPD(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalIPD(distId,hospId);
     }
     public void TotalLAB(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalLAB(distId,hospId);
     }
 
     public void TotalOT(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalOT(distId,hospId);
     }
 
     public void TotalBloodBank(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalBloodBank(distId,hospId);
     }
     public void TotalScanShare(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalScanShare(distId,hospId);
     }
     public void TotalIssueToPatient(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalIssueToPatient(distId,hospId);
     }
     public void TotalPatientAttended(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalPatientAttended(distId,hospId);
     }
 
     public void TotalABHA(View view){
         progressView.setVisibility(View.VISIBLE);
-        if (distId.isEmpty() || distId.equals("") || (distId == null)){
+        if ((distId == null) || distId.isEmpty() || distId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) distlist.getSelectedView();
-            errorText.setError("Please select District!!");
+            if (errorText != null) errorText.setError("Please select District!!");
         }
-        if (hospId.isEmpty() || hospId.equals("") || (hospId == null)){
+        if ((hospId == null) || hospId.isEmpty() || hospId.equals("")){
             progressView.setVisibility(View.GONE);
             TextView errorText = (TextView) hosplist.getSelectedView();
-            errorText.setError("Please select Hospital!!");
+            if (errorText != null) errorText.setError("Please select Hospital!!");
         }
         getTotalABHA(distId,hospId);
     }

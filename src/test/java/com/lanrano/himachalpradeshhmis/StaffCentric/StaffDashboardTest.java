@@ -32,14 +32,19 @@ public class StaffDashboardTest {
         StubServer.start();
     }
 
-    /** The dashboard as the district officer of Shimla (30) sees it once its lists have loaded. */
-    private DashboardActivity open() {
+    /** The dashboard as the district officer of Shimla (30) sees it, its lists still on their way. */
+    private DashboardActivity start() {
         ManagingSharedData msd = new ManagingSharedData(RuntimeEnvironment.getApplication());
         msd.setUsername("cmoshimla");
         msd.setUserLevel("2");
         msd.setStateCode("92");
         msd.setDistCode("30");
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        return Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    }
+
+    /** The same once its lists have loaded. */
+    private DashboardActivity open() {
+        DashboardActivity activity = start();
         Spinner hosplist = activity.findViewById(R.id.hosplist);
         StubServer.waitUntil(() -> hosplist.getSelectedItem() != null);
         return activity;
@@ -115,6 +120,14 @@ public class StaffDashboardTest {
         StubServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         Spinner dislist = activity.findViewById(R.id.dislist);
         assertEquals("Please select District!!", ((TextView) dislist.getSelectedView()).getError().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.card_total_opd).getVisibility());
+    }
+
+    @Test
+    public void proceedBeforeTheListsHaveLoadedIsRefused() {
+        DashboardActivity activity = start();
+        activity.findViewById(R.id.proceedButton).performClick();
+        StubServer.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.card_total_opd).getVisibility());
     }
 }

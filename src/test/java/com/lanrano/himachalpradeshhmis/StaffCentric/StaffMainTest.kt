@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class StaffMainTest {
@@ -36,13 +37,15 @@ class StaffMainTest {
         }
     }
 
-    private fun open(): StaffMainActivity {
+    private fun open(): StaffMainActivity = start().get()
+
+    private fun start(): ActivityController<StaffMainActivity> {
         val msd = ManagingSharedData(RuntimeEnvironment.getApplication())
         msd.setUsername("drsharma")
         msd.writeSeatNo("10001")
         msd.setWhichModuleToLogin("stafflogin")
         val intent = Intent(RuntimeEnvironment.getApplication(), StaffMainActivity::class.java).putExtra("fromLoginScreen", "true")
-        val activity = Robolectric.buildActivity(StaffMainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(StaffMainActivity::class.java, intent).setup()
         idle()
         return activity
     }
@@ -83,11 +86,18 @@ class StaffMainTest {
     }
 
     @Test
-    fun whoAmIOpensTheProfileOfTheSignedInUser() {
-        val activity = open()
+    fun whoAmIOpensTheProfileOfTheSignedInUser_keptOnReturn() {
+        val controller = start()
+        val activity = controller.get()
         clickText(activity, "Who am I? ")
         val shown = nodes(activity.window.decorView).flatMap { texts(it) }
         assertTrue("$shown", "Profile" in shown && "drsharma" in shown && "OPD Lite" !in shown)
+
+        // the user leaves the app and comes back
+        controller.pause().stop().restart().start().resume()
+        idle()
+        val back = nodes(activity.window.decorView).flatMap { texts(it) }
+        assertTrue("$back", "Profile" in back && "OPD Lite" !in back)
     }
 
     @Test

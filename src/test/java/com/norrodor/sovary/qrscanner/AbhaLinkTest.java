@@ -1,6 +1,7 @@
 package com.norrodor.sovary.qrscanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,12 +19,15 @@ import com.norrodor.sovary.qrscanner.profile.SimpleScannerActivity;
 import com.norrodor.sovary.qrscanner.share.ResultActivity;
 import com.norrodor.sovary.qrscanner.util.pdfviewer.PDFView;
 
+import hmis.stub.HospitalServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Link an ABHA address to the CR number, the ABHA card, scan & share. */
@@ -114,6 +118,12 @@ public class AbhaLinkTest {
         AbhaCardActivity c = Robolectric.buildActivity(AbhaCardActivity.class, card).setup().get();
         PDFView pdf = c.findViewById(R.id.pdfView);
         StubServer.waitUntil(() -> pdf.getChildAt(0) != null && ((android.view.ViewGroup) pdf.getChildAt(0)).getChildCount() == 1);
+
+        // left before the card arrives (the stand-in answers once its lock is free): its loading dialog goes with it
+        synchronized (HospitalServer.current()) {
+            Robolectric.buildActivity(AbhaCardActivity.class, card).setup().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -133,6 +143,9 @@ public class AbhaLinkTest {
 
         s2.handleResult(new Result("https://phrsbx.abdm.gov.in/share-profile?counter-id=1", null, null, BarcodeFormat.QR_CODE));
         assertEquals("Invalid QR code", ShadowToast.getTextOfLatestToast());
+        s2.handleResult(new Result("hip-id=92102&counter-id=1", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("Invalid Qr Code", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         s2.handleResult(new Result("https://phrsbx.abdm.gov.in/share-profile?hip-id=&counter-id=1", null, null, BarcodeFormat.QR_CODE));
         assertEquals("Invalid Qr Code", ShadowToast.getTextOfLatestToast());
     }

@@ -45,11 +45,20 @@ public class ABHAProfile implements Serializable {
     }
 
     /**
-     * Built from the parts on each call and ignores the fullName field set by setFullName. A null
-     * part prints as "null", so a missing middle name gives "Ravi null Kumar".
+     * The fullName set by setFullName, else built from the parts on each call; a missing or empty
+     * part is left out, so a missing middle name gives "Ravi Kumar".
      */
     public String getFullName() {
-        return firstName + " " + middleName + " " + lastName;
+        if (fullName != null) {
+            return fullName;
+        }
+        StringBuilder name = new StringBuilder();
+        for (String part : new String[]{firstName, middleName, lastName}) {
+            if (part != null && !part.isEmpty()) {
+                name.append(name.length() > 0 ? " " : "").append(part);
+            }
+        }
+        return name.toString();
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.norrodor.sovary.qrscanner.R;
 import com.lanrano.himachalpradeshhmis.util.MySingleton;
 import com.norrodor.sovary.qrscanner.util.pdfviewer.PDFView;
@@ -53,10 +52,15 @@ public class AbhaCardActivity extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still pending would otherwise leave the dialog's window behind.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void getProfileCardPdf(String token) {
 
-        // Builds a queue that is never used; the request is sent through MySingleton below.
-        Volley.newRequestQueue(getApplicationContext());
         String URL_ = System.getProperty("hmis.phrip", "https://hip.example/") + "hip/phr/profile/phr/getCardPdf";
 
         final StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_, new Response.Listener<String>() {
@@ -108,12 +112,13 @@ public class AbhaCardActivity extends AppCompatActivity {
     private void generateBase64AbhaCard(String value) {
         try {
             // Flag 0 is Base64.DEFAULT. Bad input makes decode throw IllegalArgumentException,
-            // which the catch below swallows, so no card is shown and no message appears.
+            // which the catch below reports.
             byte[] pdfAsBytes = Base64.decode(value, 0);
             displayPDF(pdfAsBytes);
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(AbhaCardActivity.this, "Unable to get Abha Card Please try Again later", Toast.LENGTH_SHORT).show();
         }
     }
 

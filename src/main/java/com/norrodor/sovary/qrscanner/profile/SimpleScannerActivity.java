@@ -86,10 +86,9 @@ public class SimpleScannerActivity extends BaseScannerActivity implements ZXingS
     private void getParamterForQrUrl(String qrUrl) {
         try {
             URI url = new URI(qrUrl);
-            // Returns null for a URI with no query, and the split on the next line then throws
-            // NullPointerException, which the catch does not handle.
+            // Returns null for a URI with no query, which then gives no parameters.
             String query = url.getQuery();
-            String[] params = query.split("&");
+            String[] params = query == null ? new String[0] : query.split("&");
             String hipId = null;
             String counterId = null;
             for (String param : params) {
@@ -130,6 +129,7 @@ public class SimpleScannerActivity extends BaseScannerActivity implements ZXingS
 
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            Toast.makeText(SimpleScannerActivity.this, "Invalid Qr Code", Toast.LENGTH_SHORT).show();
         }
 
 

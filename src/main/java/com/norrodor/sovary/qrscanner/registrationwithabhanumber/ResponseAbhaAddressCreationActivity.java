@@ -17,7 +17,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.norrodor.sovary.qrscanner.R;
 import com.norrodor.sovary.qrscanner.login.LoginWithABHAAddress;
 import com.norrodor.sovary.qrscanner.model.ABHAProfile;
@@ -132,7 +131,7 @@ public class ResponseAbhaAddressCreationActivity extends AppCompatActivity {
                                 String authMethod = getIntent().getStringExtra("authMethod");
                                 // Both serializable extras must be present whenever
                                 // "abdmlinkConfirm" is set, otherwise the dereferences below throw
-                                // and the catch only prints the trace.
+                                // and the catch reports the failure.
                                 ABHAProfile abdmProfileObj = (ABHAProfile) getIntent().getSerializableExtra("ABHA_PROFILE");
                                 Address address = (Address) getIntent().getSerializableExtra("ADDRESS_DETAILS");
 
@@ -152,12 +151,14 @@ public class ResponseAbhaAddressCreationActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(ResponseAbhaAddressCreationActivity.this, "Unable to link ABHA with AIIMS. Please try again later.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                Toast.makeText(ResponseAbhaAddressCreationActivity.this, "Unable to link ABHA with AIIMS. Please try again later.", Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -185,9 +186,6 @@ public class ResponseAbhaAddressCreationActivity extends AppCompatActivity {
      */
     public void ConfirmLinking(String ConfirmLinkingUrl, String Name, String HealthID, String YOB, String Mobile, String Address,
                                String State, String District, String Gender,String CrNo,String ActionFlag,String authMethod,String flag,String abdmlinkHosCode) {
-
-        Volley.newRequestQueue(getApplicationContext());
-
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, ConfirmLinkingUrl + HealthID +"&mobileNo="+Mobile +"&name="+Uri.encode(Name)+"&yob="+YOB+"&gender="+Gender+"&address="+Uri.encode(Address)+"&state="+Uri.encode(State)+"&district="+Uri.encode(District)+"&crno="+CrNo+"&actionflag="+ActionFlag+"&authMode="+authMethod+"&isTrue="+flag+"&hospcode="+abdmlinkHosCode
                 , response -> {

@@ -37,13 +37,13 @@ public class ShowAbhaAddressActivity extends AppCompatActivity {
         RadioButton radioButton;
 
         Intent intent = getIntent();
-        // "mappedPhrAddress" must be a JSON array string; null or malformed input is caught,
-        // leaving the group empty while both buttons still work.
+        // "mappedPhrAddress" must be a JSON array string; a missing extra counts as an empty
+        // array and malformed input is caught, leaving the group empty while both buttons still work.
         String abhaaddressarray = intent.getStringExtra("mappedPhrAddress");
         String txnid = intent.getStringExtra("txnId");
 
         try {
-            JSONArray jsonarray = new JSONArray(abhaaddressarray);
+            JSONArray jsonarray = new JSONArray(abhaaddressarray == null ? "[]" : abhaaddressarray);
 
             // The notice is only set for exactly one address; with two or more the layout's
             // default text stays.

@@ -197,8 +197,10 @@ class MainActivity : ComponentActivity(), NearByHospitalCallBack {
             }
 
         navController?.let {
-            // The current destination is popped before navigating, so every onResume replaces the
-            // top screen instead of stacking another.
+            // A screen already shown is kept with its state. Otherwise the current destination is
+            // popped before navigating, so onResume replaces the top screen instead of stacking
+            // another.
+            if (it.currentDestination?.route == screen) return
             it.popBackStack()
             it.navigate(screen)
         }

@@ -70,13 +70,16 @@ class StaffMainActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Read again, since the user may have logged in or out while this screen was away.
+        alreadyLogin = msd.username != null
         // The update screen takes precedence over the dashboard, and the dashboard over the splash
         // screen.
         val redirectTo =
             if (updateRequired) Screen.Update.route else (if (alreadyLogin) Screen.StaffDashboard.route else Screen.Splash.route)
 
-        // Null until the first composition runs, so an early resume skips navigation.
-        if (navController != null) {
+        // Null until the first composition runs, so an early resume skips navigation; a screen
+        // already shown is kept with its state.
+        if (navController != null && navController!!.currentDestination?.route != redirectTo) {
             // Popping first makes the target replace the current screen instead of stacking on it.
             navController!!.popBackStack()
             navController!!.navigate(redirectTo)

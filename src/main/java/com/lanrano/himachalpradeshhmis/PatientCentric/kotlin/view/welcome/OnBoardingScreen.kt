@@ -127,22 +127,22 @@ fun OnBoardingScreenView(actions: MainActions)
                     // 8dp.
                     Box(
                         modifier = Modifier
-                            .background(if (pageCount.value == 0) Blue else Color.LightGray)
                             .clip(CircleShape)
+                            .background(if (pageCount.value == 0) Blue else Color.LightGray)
                             .size(if (pageCount.value == 0) 10.dp else 8.dp)
                     )
                     Spacer(Modifier.padding(horizontal = 4.dp))
                     Box(
                         modifier = Modifier
-                            .background(if (pageCount.value == 1) Blue else Color.LightGray)
                             .clip(CircleShape)
+                            .background(if (pageCount.value == 1) Blue else Color.LightGray)
                             .size(if (pageCount.value == 1) 10.dp else 8.dp)
                     )
                     Spacer(Modifier.padding(horizontal = 4.dp))
                     Box(
                         modifier = Modifier
-                            .background(if (pageCount.value == 2) Blue else Color.LightGray)
                             .clip(CircleShape)
+                            .background(if (pageCount.value == 2) Blue else Color.LightGray)
                             .size(if (pageCount.value == 2) 10.dp else 8.dp)
                     )
                 }
