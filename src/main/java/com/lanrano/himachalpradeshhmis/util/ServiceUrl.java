@@ -86,7 +86,7 @@ public class ServiceUrl {
     public static String savePrescriptionUrl = testurl + "econsultation/savePrescription";
     public static String getPastPrescription = testurl + "eConsultReq/getPastPrescription?hospCode=";
     public static String getPastWebPrescription = ip + "HISDRDESK/services/restful/patdata/digi?hosp_code=";
-    public static String getPastWebPrescriptionNew = ip + "eSushrutEHRServices/service/hmis/get/outpatient/rx?" + hospId;
+    public static String getPastWebPrescriptionNew = ip + "eSushrutEHRServices/service/hmis/get/outpatient/rx?hosp_code=" + hospId;
     public static String getDocumentStatus = testurl + "eConsultReq/getDocStatus?requestId=";
     public static String generateEpisode = testurl + "eConsultReq/generateEpisodeWithReqNo?requestId=";
     public static String teleconsultationsDepartments = testurl + "eConsultReq/getSpecialClinicsList?hospCode=";

@@ -1,6 +1,7 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,14 @@ public class RxEstampingTest {
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void theLoadedVisitsLeaveNoPatientDataInTheLog() {
+        openList(Robolectric.buildActivity(RxViewListActivity.class).setup().get(), 2);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("Ramesh") || item.msg.contains("Sanjauli"));
+        }
     }
 
     @Test
@@ -134,5 +144,16 @@ public class RxEstampingTest {
         StubServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("No visit available", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
         assertNull(tokenOf("E-LABRX-4"));
+    }
+
+    @Test
+    public void anUnreadableQrIsReportedInvalid() throws Exception {
+        String[] unreadable = {"this is not a hospital QR code", "{\"key\":\"92102-10101\"}", "{\"hospcode\":\"92102\"}"};
+        for (int i = 0; i < unreadable.length; i++) {
+            scan("E-LABRX-" + (5 + i), unreadable[i]);
+            assertEquals(unreadable[i], i + 1, ShadowToast.shownToastCount());
+            assertEquals("Invalid QR Code", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -193,10 +193,12 @@ public class EstampingActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 Log.i("lastText", "barcodeResult2: " + lastText);
                 e.printStackTrace();
+                Toast.makeText(EstampingActivity.this, "Invalid QR Code", Toast.LENGTH_LONG).show();
                 barcodeView.resume();
             } catch (Exception e) {
                 Log.i("lastText", "barcodeResult1: " + lastText);
                 e.printStackTrace();
+                Toast.makeText(EstampingActivity.this, "Invalid QR Code", Toast.LENGTH_LONG).show();
                 barcodeView.resume();
             }
         }
@@ -264,6 +266,10 @@ public class EstampingActivity extends AppCompatActivity {
                     appoinmentBook(jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // As for a failed call: tell it and show the scanner again.
+                    Toast.makeText(EstampingActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                    barcodeView.setVisibility(View.VISIBLE);
+                    barcodeView.resume();
                 }
             }
         }, error -> {

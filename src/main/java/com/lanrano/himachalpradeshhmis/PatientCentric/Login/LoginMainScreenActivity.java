@@ -60,6 +60,7 @@ public class LoginMainScreenActivity extends AppCompatActivity {
     private Button btnLogin;
     private EditText edtMobileNumber, edtOtp;
     private String strOtp;
+    private CountDownTimer otpTimer;
     TextInputLayout textInputLayout;
     LinearLayout llLanguage;
     ImageView ivLanguage;
@@ -264,9 +265,9 @@ public class LoginMainScreenActivity extends AppCompatActivity {
                     if (jsonPatientList.length() == 0)
                         loginType = 0;
                     else {
-                        String strCRNo = "", strmobileno = "", strfirstname = "", strmiddlename = "", strlastname = "", strage = "", strgender = "", strfathername = "", strmothername = "", strspousename = "", strcity = "", strstateid = "", strdistrictid = "", stremailid = "", strndhmhealthid = "", strNDHMHealthIdPat = "", strFullName = "";
-                        String strregcardexpiry= "";
                         for (int i = 0; i < jsonPatientList.length(); i++) {
+                            String strCRNo = "", strmobileno = "", strfirstname = "", strmiddlename = "", strlastname = "", strage = "", strgender = "", strfathername = "", strmothername = "", strspousename = "", strcity = "", strstateid = "", strdistrictid = "", stremailid = "", strndhmhealthid = "", strNDHMHealthIdPat = "", strFullName = "";
+                            String strregcardexpiry= "";
                             JSONObject jsonObjPatientDetails = jsonPatientList.getJSONObject(i);
                             if (jsonObjPatientDetails.has("crno")) {
                                 strCRNo = jsonObjPatientDetails.getString("crno");
@@ -360,7 +361,8 @@ public class LoginMainScreenActivity extends AppCompatActivity {
 
 
                     }
-                    new CountDownTimer(1 * 60 * 1000, 1000) {
+                    if (otpTimer != null) otpTimer.cancel();
+                    otpTimer = new CountDownTimer(1 * 60 * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvTimer.setVisibility(View.GONE);
@@ -413,6 +415,12 @@ public class LoginMainScreenActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MySingleton.getInstance(LoginMainScreenActivity.this).addToRequestQueue(loginRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpTimer != null) otpTimer.cancel();
+        super.onDestroy();
     }
 
     public void btnHealthWorkerLogin(View view){

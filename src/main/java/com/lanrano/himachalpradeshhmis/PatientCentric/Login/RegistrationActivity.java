@@ -564,9 +564,6 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
         // Success is judged only by status "1". Any other status shows a toast and stays on the
         // form.
         StringRequest request = new StringRequest(Request.Method.POST, ServiceUrl.getRegisterPatient, response -> {
-            // The button is re-enabled as soon as any response arrives, before it is parsed.
-            btnRegister.setEnabled(true);
-
             Log.i("PatRegistration", "onResponse: " + response);
             progressView.setVisibility(View.GONE);
             if (response != null) {
@@ -585,6 +582,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
                         getCrList(msd.getMobileNo(),patName1,crNo,patGender1,patAge);  //Get the CR Number of the patient
 
                     } else {
+                        btnRegister.setEnabled(true);
                         Toast.makeText(RegistrationActivity.this, getResources().getString(R.string.unable_to_register_patient), Toast.LENGTH_SHORT).show();
                     }
 
@@ -632,7 +630,8 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
                 return params;
             }
         };
-
+        // No retry: a registration sent again would register the patient twice.
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, 1.0f));
         MySingleton.getInstance(RegistrationActivity.this).addToRequestQueue(request);
 
     }
@@ -783,26 +782,25 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
                             finish();
                             return;
                         }
-                        // These variables are declared outside the loop. A key missing from one
-                        // record keeps the previous record's value instead of resetting to empty.
-                        String crno = "",
-                                mobileNo1 = "",
-                                firstName = "",
-                                middleName = "",
-                                lastName = "",
-                                age = "",
-                                gender = "",
-                                fatherName = "",
-                                motherName = "",
-                                spouseName = "",
-                                address1 = "",
-                                stateId = "",
-                                districtId = "",
-                                email = "",
-                                healthId = "",
-                                patHealthId = "",
-                                validityUpto = "";
                         for (int i = 0; i < jsonArray.length(); i++) {
+                            // Each record starts from empty values; a key missing from it stays empty.
+                            String crno = "",
+                                    mobileNo1 = "",
+                                    firstName = "",
+                                    middleName = "",
+                                    lastName = "",
+                                    age = "",
+                                    gender = "",
+                                    fatherName = "",
+                                    motherName = "",
+                                    spouseName = "",
+                                    address1 = "",
+                                    stateId = "",
+                                    districtId = "",
+                                    email = "",
+                                    healthId = "",
+                                    patHealthId = "",
+                                    validityUpto = "";
                             JSONObject object = jsonArray.getJSONObject(i);
 
                             if (object.has("crno")) {
@@ -860,8 +858,8 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
                                 // names of the default locale.
                                 String arr[] = regcardExpStr.split(" ");
                                 String target = arr[0];
-                                // A value that does not parse throws here. The catch below only
-                                // logs it, so navigation to the summary does not happen.
+                                // A value that does not parse throws here. The catch below tells
+                                // the UHID, and navigation to the summary does not happen.
                                 Date df = new SimpleDateFormat("yyyy-MM-dd").parse(target);
                                 String regcardExp = new SimpleDateFormat("dd-MMM-yyyy").format(df);
 
@@ -898,12 +896,12 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
                             ));
                         }
                         if (jsonArray.length() > 0) {
-                            // The first record returned becomes the active patient. validityUpto
-                            // comes from the last record that had regcardExp.
+                            // The first record returned becomes the active patient, with its own
+                            // expiry.
                             managingSharedData.setPatientDetails(patientDetailsList.get(0));
                             managingSharedData.setCrNo(patientDetailsList.get(0).getCrno());
                             managingSharedData.setPatName(patientDetailsList.get(0).getFullName());
-                            managingSharedData.setRegcardExp(validityUpto);
+                            managingSharedData.setRegcardExp(patientDetailsList.get(0).getRegcardExp());
                             managingSharedData.setWhichModuleToLogin("patientlogin");
                             Gson gson = new Gson();
                             String crListJson = gson.toJson(new ArrayList<>(patientDetailsList));
@@ -927,6 +925,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Registered with UHID " + crNo + "; please log in to continue", Toast.LENGTH_LONG).show();
                     }
 
                 },  error -> {

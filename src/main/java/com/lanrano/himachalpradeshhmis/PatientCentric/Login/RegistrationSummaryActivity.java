@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -173,7 +174,7 @@ public class RegistrationSummaryActivity extends AppCompatActivity {
             btnSavereceipt.setVisibility(View.GONE);
             btnDone.setVisibility(View.GONE);
 
-            String mPath = getFilesDir() + "/" + crno + ".jpg";
+            String mPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + crno + ".jpg";
             View v1 = getWindow().getDecorView().getRootView();
             v1.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());

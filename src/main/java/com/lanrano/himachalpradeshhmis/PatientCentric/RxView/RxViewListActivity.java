@@ -93,15 +93,15 @@ public class RxViewListActivity extends AppCompatActivity {
         progressView.setColor(Color.parseColor("#FF9F00"));
         select_hospital = findViewById(R.id.select_hospital);
         msd = new ManagingSharedData(this);
-        // The button label always starts as "ALL", even when a hospital code is restored from
-        // shared data, because hospName is never read back from storage.
-        hospName = "ALL";
+        // The button label names the hospital whose visits the first request asks for.
+        hospName = msd.getHospName();
         // A null or empty stored hospital code falls back to the fixed code "92102", so the first
         // request always carries a non-empty hosp_code.
         if (msd.getHospCode() != null && !msd.getHospCode().equals("")) {
             hospCode = msd.getHospCode();
         }else {
             hospCode = "92102";
+            hospName = "Indira Gandhi Medical College";
         }
         crNo = msd.getCrNo();
 
@@ -344,8 +344,7 @@ public class RxViewListActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
 
                     public void onResponse(String response) {
-                        // The whole response, patient details included, is written to the log.
-                        Log.i("getRxViewList", "onResponse: "+response);
+                        Log.i("getRxViewList", "onResponse");
                         progressView.setVisibility(View.GONE);
                         JSONObject obj;
 

@@ -63,15 +63,14 @@ public class RegisteredPatientDetails implements Serializable {
     @Override
     public String toString() {
         String _fName = AppUtilityFunctions.capitalizeString(fName + " " + lName);
-        // This alters the object. After toString runs once with a null crno, getCrno() returns
-        // "tap to enter details" instead of null.
-        if (crno == null) crno = "tap to enter details";
+        // A null crno is shown as "tap to enter details"; the object keeps its null.
+        String _crno = crno == null ? "tap to enter details" : crno;
         // An empty crno shows only the name, and any other value is added in brackets, for example
         // "Ram Kumar (123)".
-        if(crno.equalsIgnoreCase("")) {
+        if(_crno.equalsIgnoreCase("")) {
             return _fName;
         } else {
-            return _fName + " (" + crno + ")";
+            return _fName + " (" + _crno + ")";
         }
     }
 

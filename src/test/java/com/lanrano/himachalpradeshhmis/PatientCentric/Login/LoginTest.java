@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import com.google.gson.JsonObject;
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.MainActivity;
 import com.lanrano.himachalpradeshhmis.R;
 import com.lanrano.himachalpradeshhmis.StubServer;
@@ -62,6 +63,35 @@ public class LoginTest {
         assertEquals("patientlogin", msd.getWhichModuleToLogin());
         assertEquals("921020000000001", msd.getCrNo());
         assertEquals("921020000000001", msd.getPatientDetails().getCrno());
+    }
+
+    @Test
+    public void eachCrOfTheMobileKeepsItsOwnDetails() {
+        HospitalServer s = HospitalServer.current();
+        synchronized (s) {
+            // the server lists them newest first: Geeta, then Mohan who has no e-mail
+            for (String[] p : new String[][] {{"921030000000902", "Mohan", null}, {"921030000000903", "Geeta", "geeta@mail.example"}}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("crno", p[0]);
+                o.addProperty("mobileNo", "9811100006");
+                o.addProperty("firstName", p[1]);
+                o.addProperty("lastName", "Verma");
+                if (p[2] != null) o.addProperty("email", p[2]);
+                s.data.getAsJsonArray("patients").add(o);
+            }
+        }
+        LoginMainScreenActivity a = start();
+        Button login = a.findViewById(R.id.btn_login);
+        ((EditText) a.findViewById(R.id.edt_mobile_no)).setText("9811100006");
+        login.performClick();
+        StubServer.waitUntil(() -> a.findViewById(R.id.ll_otp).getVisibility() == View.VISIBLE && login.isEnabled());
+        synchronized (s) {
+            ((EditText) a.findViewById(R.id.edt_otp)).setText(s.data.getAsJsonObject("lastOtp").get("9811100006").getAsString());
+        }
+        login.performClick();
+        ManagingSharedData msd = new ManagingSharedData(a);
+        assertEquals("921030000000902", msd.getPatientDetails().getCrno());
+        assertEquals("", msd.getPatientDetails().getEmail());
     }
 
     @Test

@@ -257,25 +257,25 @@ class MainActivity : ComponentActivity(), NearByHospitalCallBack {
                     ).show()
                 } else {
                     var i = 0
-                    // Values are kept across records; a key missing in a record keeps the previous value
-                    var crNo = ""
-                    var mobileNo = ""
-                    var firstName = ""
-                    var lastName = ""
-                    var spouseName = ""
-                    var age = ""
-                    var motherName = ""
-                    var gender = ""
-                    var fatherName = ""
-                    var email = ""
-                    var stateId = ""
-                    var districtId = ""
-                    var ndhmHealthId = ""
-                    var ndhmPatHealthId = ""
-                    var middleName = ""
-                    var city = ""
-                    var newExpiryDate = ""
                     while (i < jArray.length()) {
+                        // Each record starts from empty values; a key missing in it stays empty
+                        var crNo = ""
+                        var mobileNo = ""
+                        var firstName = ""
+                        var lastName = ""
+                        var spouseName = ""
+                        var age = ""
+                        var motherName = ""
+                        var gender = ""
+                        var fatherName = ""
+                        var email = ""
+                        var stateId = ""
+                        var districtId = ""
+                        var ndhmHealthId = ""
+                        var ndhmPatHealthId = ""
+                        var middleName = ""
+                        var city = ""
+                        var newExpiryDate = ""
                         val object_i = jArray.getJSONObject(i)
                         if (object_i.has("crno")) {
                             crNo = object_i.getString("crno")
@@ -336,9 +336,8 @@ class MainActivity : ComponentActivity(), NearByHospitalCallBack {
                             firstName
                         }
                         // Only the part before the first space is parsed, as yyyy-MM-dd, and it is
-                        // rewritten as dd-MMM-yyyy. A record without regcardExp keeps the previous
-                        // record's expiry. A parse error throws into the catch below and abandons
-                        // the whole response.
+                        // rewritten as dd-MMM-yyyy. A record without regcardExp has no expiry. A
+                        // parse error throws into the catch below and abandons the whole response.
                         if (object_i.has("regcardExp")) {
                             val data = object_i.getString("regcardExp").split(" ".toRegex())
                                 .dropLastWhile { it.isEmpty() }.toTypedArray()
