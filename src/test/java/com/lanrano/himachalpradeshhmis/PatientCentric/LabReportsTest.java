@@ -1,12 +1,16 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -15,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+
+import com.google.android.material.slider.Slider;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
@@ -26,6 +32,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.LabReports.ReportListDetai
 import com.lanrano.himachalpradeshhmis.R;
 import com.lanrano.himachalpradeshhmis.StubServer;
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData;
+import com.lanrano.himachalpradeshhmis.util.ServiceUrl;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -40,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LabReportsTest {
@@ -84,6 +93,56 @@ public class LabReportsTest {
         assertEquals("Printed", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         ListView params = row.findViewById(R.id.lv_report_list);
         assertEquals("Result 128mg/dL", ((TextView) params.getAdapter().getView(0, null, params).findViewById(R.id.tv_test_result)).getText().toString());
+    }
+
+    @Test
+    public void buttonNamesTheStoredHospitalWhoseReportsAreListed() {
+        msd.setHospCode("92102");
+        msd.setHospName("Indira Gandhi Medical College and Hospital, Shimla");
+        LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
+        openList(a, 3);
+        assertEquals("Indira Gandhi Medical College and Hospital, Shimla", ((TextView) a.findViewById(R.id.select_hospital)).getText().toString());
+    }
+
+    @Test
+    public void aNegativeResultKeepsItsSignAndSitsInItsNegativeRange() {
+        msd.setCrNo("921020000000002");
+        LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
+        ListView params = row(openList(a, 2), "Arterial Blood Gas").findViewById(R.id.lv_report_list);
+        View base = params.getAdapter().getView(0, null, params);
+        assertEquals("Result -1.5mmol/L", ((TextView) base.findViewById(R.id.tv_test_result)).getText().toString());
+        Slider slider = base.findViewById(R.id.slider);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertEquals(-1.5f, slider.getValue(), 0);
+        base.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        base.layout(0, 0, base.getMeasuredWidth(), base.getMeasuredHeight());
+        base.draw(new Canvas(Bitmap.createBitmap(720, Math.max(1, base.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void aTextResultIsListedAsWritten() {
+        ListView params = row(listAll(Robolectric.buildActivity(LabReportsActivity.class).setup().get()), "Complete Blood Count").findViewById(R.id.lv_report_list);
+        assertEquals(3, params.getAdapter().getCount());
+        assertEquals("Result B Positive", ((TextView) params.getAdapter().getView(2, null, params).findViewById(R.id.tv_test_result)).getText().toString());
+    }
+
+    @Test
+    public void aFailedReloadShowsAnErrorInPlaceOfTheFormerReports() {
+        LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
+        ListView lv = openList(a, 3);
+        Dialog d = filter(a);
+        String url = ServiceUrl.getLabReportList;
+        ServiceUrl.getLabReportList = "http://127.0.0.1:1/";
+        try {
+            d.findViewById(R.id.button1).performClick();
+            View progress = a.findViewById(R.id.progress_view);
+            StubServer.waitUntil(() -> progress.getVisibility() == View.GONE);
+        } finally {
+            ServiceUrl.getLabReportList = url;
+        }
+        assertEquals(View.GONE, lv.getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_record_found).getVisibility());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     private Dialog filter(LabReportsActivity a) {
@@ -136,6 +195,7 @@ public class LabReportsTest {
         assertEquals("application/pdf", view.getType());
         assertEquals("content", view.getData().getScheme());
         assertTrue(pdf.length() > 100);
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg, log.msg.contains("PDFDATA") || log.msg.contains("reqDNo"));
     }
 
     @Test
@@ -147,7 +207,7 @@ public class LabReportsTest {
         assertEquals(3, history.getAdapter().getCount());
         View first = history.getAdapter().getView(0, null, history);
         assertEquals("Glucose Fasting", ((TextView) first.findViewById(R.id.tv_parameter_name)).getText().toString());
-        assertEquals("Result 104", ((TextView) history.getAdapter().getView(2, null, history).findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("Result 104 H", ((TextView) history.getAdapter().getView(2, null, history).findViewById(R.id.tv_value)).getText().toString());
 
         for (Chart<?> chart : charts(p, first)) {
             assertEquals("1101", msd.getStrParaCode());
@@ -170,6 +230,22 @@ public class LabReportsTest {
             assertEquals("Haemoglobin", chart.getData().getDataSetByIndex(0).getLabel());
             assertEquals(13.9f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
         }
+    }
+
+    @Test
+    public void aFailedHistoryStopsItsProgressAndSaysSo() {
+        LabReportsActivity a = Robolectric.buildActivity(LabReportsActivity.class).setup().get();
+        row(openList(a, 3), "Blood Sugar").performClick();
+        String url = ServiceUrl.getTestReoprtTableListurl;
+        ServiceUrl.getTestReoprtTableListurl = "http://127.0.0.1:1/?crNo=";
+        try {
+            ParameterView p = Robolectric.buildActivity(ParameterView.class, shadowOf(a).getNextStartedActivity()).setup().get();
+            View progress = p.findViewById(R.id.pb);
+            StubServer.waitUntil(() -> progress.getVisibility() == View.GONE);
+        } finally {
+            ServiceUrl.getTestReoprtTableListurl = url;
+        }
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the row's bar chart, then its line chart, and gives both once their data came. */

@@ -94,9 +94,8 @@ public class LabReportsActivity extends AppCompatActivity {
         select_hospital=(Button)findViewById(R.id.select_hospital);
         msd = new ManagingSharedData(this);
 
-        // The button starts labelled "ALL" even when a stored hospital code is sent with the first
-        // request.
-        hospName="ALL";
+        // The button names the stored hospital whose reports the first request asks for.
+        hospName=msd.getHospName();
         hospCode="";
 
         // Falls back to a fixed hospital code when none is stored, so the first report request
@@ -299,7 +298,7 @@ public class LabReportsActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(String strResponse) {
-                Log.i("getLabReportsList", "onResponse: "+strResponse);
+                Log.i("getLabReportsList", "onResponse");
 
                 progressView.setVisibility(View.GONE);
                 try {
@@ -333,10 +332,9 @@ public class LabReportsActivity extends AppCompatActivity {
                             String unit = jsonObject2.getString("unit");
                             String range = jsonObject2.getString("totRefRange");
                             String result = jsonObject2.getString("result");
-                            // Keeps only digits and dots, e.g. "12.5 mg/dL" becomes "12.5" and
-                            // "<0.5" becomes "0.5"; a purely textual result becomes empty.
-                            String resultwithoutAlpha = result.replaceAll("[^0-9.]", "");
-                            ReportListParamsDetails params = new ReportListParamsDetails(parametername, from, to, unit, range, resultwithoutAlpha);
+                            // The result is kept as the server wrote it, e.g. "<0.5", "-1.5" or
+                            // "Positive"; the slider reads its number itself.
+                            ReportListParamsDetails params = new ReportListParamsDetails(parametername, from, to, unit, range, result);
                             reportListParamsDetailsList.add(params);
                         }
                         reportListDetailsList.add(new ReportListDetails(testname, assessionNo, date, contactNumber, reportStatus, "NA", reportListParamsDetailsList));
@@ -370,6 +368,9 @@ public class LabReportsActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Log.i("error", "onErrorResponse: "+error);
                 progressView.setVisibility(View.GONE);
+                AppUtilityFunctions.handleExceptions(error,LabReportsActivity.this);
+                noRecordFound.setVisibility(View.VISIBLE);
+                lv.setVisibility(View.GONE);
             }
         }) {
             @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +23,7 @@ import com.lanrano.himachalpradeshhmis.R;
 import com.lanrano.himachalpradeshhmis.PatientCentric.LabReports.model.ParameterDetails;
 import com.lanrano.himachalpradeshhmis.PatientCentric.LabReports.model.ParameterVO;
 import com.lanrano.himachalpradeshhmis.PatientCentric.LabReports.model.TestDetails;
+import com.lanrano.himachalpradeshhmis.util.AppUtilityFunctions;
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData;
 import com.lanrano.himachalpradeshhmis.util.MySingleton;
 import com.lanrano.himachalpradeshhmis.util.ServiceUrl;
@@ -97,13 +99,14 @@ public class ParameterView extends AppCompatActivity {
 
                         progressBar.setVisibility(View.GONE);
 
-                        Log.d("getTestReoprtTableListurl", response.toString());
+                        Log.d("getTestReoprtTableListurl", "onResponse");
 
                         try {
                             JSONArray paymentsJsonArray = new JSONArray(response);
 
                             // Starts as an empty object so that an empty reply reaches
-                            // getString("TESTNAME"), which throws and leaves the list unset.
+                            // getString("TESTNAME"), which throws: the list stays unset and a
+                            // message says the report could not be fetched.
                             JSONObject jobj = new JSONObject();
 
                             // Pick the test that contains the first parameter of the selected report;
@@ -143,10 +146,9 @@ public class ParameterView extends AppCompatActivity {
                                     String visdate = pd.getDate();
                                     String result = pd.getValue();
                                     String range = pd.getRange();
-                                    // Same digit-and-dot filtering as the report list, e.g. "7.2%"
-                                    // becomes "7.2".
-                                    String resultwithoutAlpha = result.replaceAll("[^0-9.]", "");
-                                    TestDetails params = new TestDetails(pcode, parmName, resultwithoutAlpha, range, visdate);
+                                    // Kept as written, like the report list, so a text result such
+                                    // as "Positive" reaches the adapter's text check.
+                                    TestDetails params = new TestDetails(pcode, parmName, result, range, visdate);
                                     testDetails.add(params);
                                     // only the first row of a parameter shows its name
                                     parmName = "";
@@ -157,17 +159,15 @@ public class ParameterView extends AppCompatActivity {
                             lview.setAdapter(adapter);
                         } catch (JSONException e) {
                             e.printStackTrace();
-
-
+                            Toast.makeText(ParameterView.this, "Could not fetch report.Try again later.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
-                    // Errors are ignored, so the progress bar stays visible after a failed
-                    // request.
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        progressBar.setVisibility(View.GONE);
+                        AppUtilityFunctions.handleExceptions(error, ParameterView.this);
                     }
                 });
         payments_stringrequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -79,9 +79,6 @@ public class ReportListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(c).inflate(R.layout.labreports_listview, parent, false);
         }
-        // Any bind hides the spinner, so a download in progress can lose its indicator when the
-        // list redraws.
-        progressView.setVisibility(View.GONE);
         ReportListDetails reportDetails = (ReportListDetails) getItem(position);
         TextView name = (TextView) convertView.findViewById(R.id.tv_test_name);
         TextView date = (TextView) convertView.findViewById(R.id.tv_date);
@@ -104,6 +101,9 @@ public class ReportListAdapter extends BaseAdapter {
             status.setTextColor(c.getColor(R.color.white));
         } else if (reportDetails.getStatus().equalsIgnoreCase("report generated")) {
             status.setText("Generated");
+            status.setTextColor(c.getColor(R.color.white));
+        } else {
+            status.setText(reportDetails.getStatus());
             status.setTextColor(c.getColor(R.color.white));
         }
         date.setText(reportDetails.getDate());
@@ -155,7 +155,7 @@ public class ReportListAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(String response) {
-                Log.i("downloadPdf", "onResponse: " + response);
+                Log.i("downloadPdf", "onResponse");
                 progressView.setVisibility(View.GONE);
                 try {
                     JSONArray jsonArray = new JSONArray(response);
@@ -221,12 +221,11 @@ public class ReportListAdapter extends BaseAdapter {
                 }
             }
 
-            FileOutputStream fileOutputStream;
             // Append is false, so downloading the same request again replaces the earlier file.
-            fileOutputStream = new FileOutputStream(filePath, false);
-            fileOutputStream.write(byteArray);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filePath, false)) {
+                fileOutputStream.write(byteArray);
+                fileOutputStream.flush();
+            }
             openPdf(filePath);
 
             Toast.makeText(c, "Report saved to " + filePath, Toast.LENGTH_SHORT).show();

@@ -110,17 +110,19 @@ public class ReportListParamsAdapter extends BaseAdapter {
             tvLowRange.setText(MessageFormat.format("{0}{1}{2}", lowRangeLabel, reportListParams.getFromRefRange(), reportListParams.getUnit()));
         }
         try {
-            // Non-numeric characters are stripped from the result, e.g. "12.3 H" parses as 12.3;
-            // text with no digits throws and hides the slider.
-            parsedResult = Float.parseFloat(resultReport.replaceAll("[^0-9.]", ""));
+            // Characters other than digits, dots and the minus sign are stripped from the result,
+            // e.g. "12.3 H" parses as 12.3 and "-1.5" as -1.5; text with no digits throws and
+            // hides the slider.
+            parsedResult = Float.parseFloat(resultReport.replaceAll("[^0-9.-]", ""));
             float parsedLow = Float.parseFloat(lowRangeValue);
             if (toRangeValue.equalsIgnoreCase("")) {
+                // A one-sided lower bound has no slider, but keeps its "Low" label.
                 rangeSlider.setVisibility(View.GONE);
                 slider.setVisibility(View.GONE);
-                tvLowRange.setVisibility(View.GONE);
+                tvLowRange.setVisibility(View.VISIBLE);
                 tvHighRange.setVisibility(View.GONE);
                 sliderLayout.setVisibility(View.GONE);
-                rangeLabelsLayout.setVisibility(View.GONE);
+                rangeLabelsLayout.setVisibility(View.VISIBLE);
             } else {
                 float parsedHigh = Float.parseFloat(toRangeValue);
 
@@ -129,13 +131,13 @@ public class ReportListParamsAdapter extends BaseAdapter {
                     List<Float> rangeValues = new ArrayList<>();
                     if (parsedLow <= parsedResult) {
                         // The slider starts 20% below whichever is lower, the range low or the
-                        // result; e.g. low 10 gives a start of 8.
-                        float SliderFrom = parsedLow - (parsedLow * Float.parseFloat("0.2"));
+                        // result; e.g. low 10 gives a start of 8 and low -2 a start of -2.4.
+                        float SliderFrom = parsedLow - (Math.abs(parsedLow) * Float.parseFloat("0.2"));
 
                         slider.setValueFrom(SliderFrom);
                         rangeSlider.setValueFrom(SliderFrom);
                     } else {
-                        float SliderFrom = parsedResult - (parsedResult * Float.parseFloat("0.2"));
+                        float SliderFrom = parsedResult - (Math.abs(parsedResult) * Float.parseFloat("0.2"));
                         slider.setValueFrom(SliderFrom);
                         rangeSlider.setValueFrom(SliderFrom);
                     }
@@ -144,11 +146,11 @@ public class ReportListParamsAdapter extends BaseAdapter {
                     if (parsedHigh > parsedResult) {
                         // The slider ends 20% above whichever is higher, the range high or the
                         // result; e.g. high 50 gives an end of 60.
-                        float SliderTo = parsedHigh + (parsedHigh * Float.parseFloat("0.2"));
+                        float SliderTo = parsedHigh + (Math.abs(parsedHigh) * Float.parseFloat("0.2"));
                         slider.setValueTo(SliderTo);
                         rangeSlider.setValueTo(SliderTo);
                     } else {
-                        float SliderTo = parsedResult + (parsedResult * Float.parseFloat("0.2"));
+                        float SliderTo = parsedResult + (Math.abs(parsedResult) * Float.parseFloat("0.2"));
                         slider.setValueTo(SliderTo);
                         rangeSlider.setValueTo(SliderTo);
                     }

@@ -68,9 +68,10 @@ public class BarChartActivity extends AppCompatActivity {
                     for (ParameterVO parameter : ParameterVO.getTestDetails(tests.getJSONObject(i).getJSONArray("DATA"))) {
                         if (!parameter.getParameterCode().equals(msd.getStrParaCode())) continue;
                         for (ParameterDetails result : parameter.getParameterDetails()) {
-                            // Same digit-and-dot filtering as the history list; textual results are left out.
+                            // Digits, dots and the minus sign are kept, as on the report's slider;
+                            // textual results are left out.
                             try {
-                                values.add(Float.parseFloat(result.getValue().replaceAll("[^0-9.]", "")));
+                                values.add(Float.parseFloat(result.getValue().replaceAll("[^0-9.-]", "")));
                                 dates.add(result.getDate());
                             } catch (NumberFormatException ignored) {
                             }

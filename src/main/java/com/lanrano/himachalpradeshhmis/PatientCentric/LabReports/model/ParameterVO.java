@@ -37,13 +37,13 @@ public class ParameterVO {
                 String entryDate = jsonObject.getString("ENTRYDATE");
 
                 JSONArray jsonArray = jsonObject.getJSONArray("DETAILS");
-                System.out.println("detailsArray:" + jsonArray);
+                System.out.println("detailsArray");
 
                 for (int j = 0; j < jsonArray.length(); j++) {
                     String paramCode = jsonArray.getJSONObject(j).getString("PARAMETERCODE");
                     String paramName = jsonArray.getJSONObject(j).getString("PARAMETERNAME");
-                    String range = jsonArray.getJSONObject(j).getString("RANGE");
-                    String value = jsonArray.getJSONObject(j).getString("VALUE");
+                    String range = jsonArray.getJSONObject(j).optString("RANGE");
+                    String value = jsonArray.getJSONObject(j).optString("VALUE");
                     range = range.replaceAll("&nbsp;", "");
 
                     if (parameterCode.contains(paramCode)) {
