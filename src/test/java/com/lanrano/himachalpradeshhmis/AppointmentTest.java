@@ -21,13 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lanrano.himachalpradeshhmis.PatientCentric.adapter.AppointmentListAdapter;
 import com.lanrano.himachalpradeshhmis.PatientCentric.appointment.AppointmentActivity;
 import com.lanrano.himachalpradeshhmis.PatientCentric.appointment.AppointmentDetailsActivity;
 import com.lanrano.himachalpradeshhmis.PatientCentric.appointment.BookedAppointmentActivity;
 import com.lanrano.himachalpradeshhmis.PatientCentric.appointment.SlotActivity;
+import com.lanrano.himachalpradeshhmis.PatientCentric.model.Appointments;
 import com.lanrano.himachalpradeshhmis.PatientCentric.model.RegisteredPatientDetails;
 import com.lanrano.himachalpradeshhmis.PatientCentric.paymentGateway.SbiPaymentActivity;
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData;
+import com.lanrano.himachalpradeshhmis.util.ServiceUrl;
 
 import hmis.stub.HospitalServer;
 
@@ -35,6 +38,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -229,5 +233,70 @@ public class AppointmentTest {
         assertEquals(gateway.getStringExtra("txnId"), HospitalServer.str(booked, "transaction_id"));
         assertEquals("1.00", HospitalServer.str(booked, "payment_fee"));
         assertEquals("10:30", HospitalServer.str(booked, "SLOTST"));
+    }
+
+    /** Adds to the stand-in a booking of General Medicine at IGMC made earlier, as the server lists it. */
+    static JsonObject addBooking(String crNo, String mode, String no, String deptField) {
+        JsonObject a = new JsonObject();
+        a.addProperty("APPOINTMENTNO", no);
+        a.addProperty("ACTUALPARAID1", "10111");
+        a.addProperty("ACTUALPARANAME1", deptField);
+        a.addProperty("hospCode", "92102");
+        a.addProperty("appointmentMode", mode);
+        a.addProperty("PATCRNO", crNo);
+        a.addProperty("PATFIRSTNAME", "Asha");
+        a.addProperty("PATLASTNAME", "Devi");
+        a.addProperty("MOBILENO", "9811111111");
+        a.addProperty("APPOINTMENTDATE", "02-Jan-2024");
+        a.addProperty("APPOINTMENTTIME", "09:00");
+        a.addProperty("TOKEN_NO", mode.equals("15") ? "3" : "");
+        a.addProperty("ROOM_NO", mode.equals("15") ? "12" : "");
+        synchronized (server) {
+            server.data.getAsJsonArray("appointments").add(a);
+        }
+        return a;
+    }
+
+    @Test
+    public void myAppointmentsListARowWithoutSubSpecialityAndEndOnARowTheyCannotRead() {
+        patient("921029900000014", "F", "30 Yr");
+        addBooking("921029900000014", "13", "92102900014", "General Medicine");
+        BookedAppointmentActivity list = Robolectric.buildActivity(BookedAppointmentActivity.class).setup().get();
+        StubServer.waitUntil(() -> row(list.findViewById(R.id.slotList), "92102900014") != null);
+
+        patient("921029900000015", "F", "30 Yr");
+        addBooking("921029900000015", "13", "92102900015", "General Medicine@OPD Block").remove("PATLASTNAME");
+        BookedAppointmentActivity bad = Robolectric.buildActivity(BookedAppointmentActivity.class).setup().get();
+        StubServer.waitUntil(() -> bad.findViewById(R.id.progress_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, bad.findViewById(R.id.nodata).getVisibility());
+    }
+
+    @Test
+    public void aPatientWithNoAppointmentListGoesOnToTheSlots() {
+        // Test only: a server that sends no appointments_list for a patient who has none
+        server.route("GET", "/test/noAppointmentsList", r -> "{\"status\":\"1\"}");
+        String url = ServiceUrl.getPreviousAppointmentsByCRNoUrl;
+        ServiceUrl.getPreviousAppointmentsByCRNoUrl = server.base() + "test/noAppointmentsList";
+        try {
+            patient("921029900000016", "F", "30 Yr");
+            AppointmentActivity a = tapDepartment("General Medicine");
+            StubServer.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+            assertEquals(SlotActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(View.GONE, a.findViewById(R.id.progress_view).getVisibility());
+        } finally {
+            ServiceUrl.getPreviousAppointmentsByCRNoUrl = url;
+        }
+    }
+
+    @Test
+    public void theSameAppointmentListGivenTwiceIsStillShown() {
+        AppointmentListAdapter adapter = new AppointmentListAdapter(a -> kotlin.Unit.INSTANCE);
+        ArrayList<Appointments> appointments = new ArrayList<>(Arrays.asList(
+                new Appointments("General Medicine", "OPD Block", "1", "92102", "Asha", "Devi", "02-Jan-2024", "09:00"),
+                new Appointments("Cardiology Clinic", "OPD Block", "2", "92102", "Asha", "Devi", "03-Jan-2024", "09:00")));
+        adapter.setAdapterData(appointments);
+        adapter.setAdapterData(appointments);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("1", appointments.get(0).getAPPOINTMENTNO());
     }
 }

@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrano.himachalpradeshhmis.R;
 import com.lanrano.himachalpradeshhmis.util.geometricprogressview.GeometricProgressView;
 
 /**
  * Data-binding variant for activity_save_ereg. The concrete subclass built by inflateInternal
- * supplies the binding logic, and this type exposes only the four views.
+ * supplies the binding logic, and this type exposes only the five views.
  */
 public abstract class ActivitySaveEregBinding extends ViewDataBinding {
   @NonNull
@@ -31,18 +32,22 @@ public abstract class ActivitySaveEregBinding extends ViewDataBinding {
   @NonNull
   public final GeometricProgressView progressView;
 
+  @NonNull
+  public final RecyclerView slotList;
+
   /**
    * _localFieldCount is passed unchanged to ViewDataBinding, which sizes its per-field tracking
    * from it.
    */
   protected ActivitySaveEregBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView bookAppoinment, ImageView imageViee, AppCompatTextView nodata,
-      GeometricProgressView progressView) {
+      GeometricProgressView progressView, RecyclerView slotList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookAppoinment = bookAppoinment;
     this.imageViee = imageViee;
     this.nodata = nodata;
     this.progressView = progressView;
+    this.slotList = slotList;
   }
 
   @NonNull

@@ -18,19 +18,20 @@ public class ActivitySaveEregBindingImpl extends ActivitySaveEregBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slot 0 of the bindings array is the root, so the ids take slots 1 to 4. The
+        // Slot 0 of the bindings array is the root, so the ids take slots 1 to 5. The
         // constructor's indices must match these numbers.
         sViewsWithIds.put(R.id.imageViee, 1);
         sViewsWithIds.put(R.id.bookAppoinment, 2);
         sViewsWithIds.put(R.id.progress_view, 3);
         sViewsWithIds.put(R.id.nodata, 4);
+        sViewsWithIds.put(R.id.slotList, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivitySaveEregBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 5 is the highest slot (4) plus one. It must grow if a slot is added.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // The size 6 is the highest slot (5) plus one. It must grow if a slot is added.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySaveEregBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings are cast in the parameter order of the superclass, not in slot order. For
@@ -40,6 +41,7 @@ public class ActivitySaveEregBindingImpl extends ActivitySaveEregBinding {
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (com.lanrano.himachalpradeshhmis.util.geometricprogressview.GeometricProgressView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root's layout tag keeps it from being treated as an unbound view later.

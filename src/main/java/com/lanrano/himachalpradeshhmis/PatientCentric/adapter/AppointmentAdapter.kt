@@ -35,9 +35,10 @@ class AppointmentAdapter(private val onTapItem: (Dept) -> Unit) :
 
         init {
             mBinding.cardView.setOnClickListener {
-                // Pick from the list that is currently displayed
+                // Pick from the list that is currently displayed; a row not yet laid out has no
+                // position
                 val shownList = if (status == 1) deptFilterList else mDataList
-                onTapItem(shownList[absoluteAdapterPosition])
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) onTapItem(shownList[absoluteAdapterPosition])
             }
         }
 
@@ -88,12 +89,13 @@ class AppointmentAdapter(private val onTapItem: (Dept) -> Unit) :
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults? {
                 val search: String? = constraint.toString()
-                // Filtered mode starts on any search, including an empty one.
-                status = 1
+                // This runs on a worker thread, so it only builds the result; publishResults
+                // changes what the list shows, on the main thread.
+                val filterList: ArrayList<Dept>
                 if (search?.length == 0) {
                     Log.d("adapter", search.toString())
                     // An empty search shows every row, through the same list object as mDataList.
-                    deptFilterList = mDataList
+                    filterList = mDataList
                 } else {
                     val resultList = ArrayList<Dept>()
                     for (row in mDataList) {
@@ -104,15 +106,17 @@ class AppointmentAdapter(private val onTapItem: (Dept) -> Unit) :
                         }
                     }
                     Log.d("adapter", resultList.toString())
-                    deptFilterList = resultList
+                    filterList = resultList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = deptFilterList
+                filterResults.values = filterList
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                // Filtered mode starts on any search, including an empty one.
+                status = 1
                 deptFilterList = results?.values as ArrayList<Dept>
                 notifyDataSetChanged()
             }

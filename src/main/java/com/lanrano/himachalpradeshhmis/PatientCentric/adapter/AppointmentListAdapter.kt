@@ -20,7 +20,7 @@ class AppointmentListAdapter(private val onTapItem: (Appointments) -> Unit) :
 
         init {
             mBinding.card.setOnClickListener {
-                onTapItem(mDataList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onTapItem(mDataList[adapterPosition])
             }
         }
 
@@ -59,11 +59,11 @@ class AppointmentListAdapter(private val onTapItem: (Appointments) -> Unit) :
 
     // Replaces the data list, shown in reverse order, and refreshes the view
     fun setAdapterData(dataList: ArrayList<Appointments>) {
-        // This empties the list object from the previous call, which the caller may still hold.
+        // The adapter keeps its own copy, so the caller's list is neither emptied nor reordered.
         mDataList.clear()
-        mDataList = dataList
-        // Reverses the caller's list in place, so [A, B, C] is shown and left as C, B, A.
-        dataList.reverse()
+        mDataList = ArrayList(dataList)
+        // Reverses the copy, so [A, B, C] is shown as C, B, A.
+        mDataList.reverse()
         notifyDataSetChanged()
     }
 }

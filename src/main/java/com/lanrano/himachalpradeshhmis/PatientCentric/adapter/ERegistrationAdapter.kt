@@ -22,10 +22,10 @@ class ERegistrationAdapter(private val onTapItem: (Appointments,Boolean) -> Unit
             RecyclerView.ViewHolder(mBinding.root) {
         init {
             mBinding.card.setOnClickListener {
-                onTapItem(mDataList[adapterPosition],false)
+                if (adapterPosition != RecyclerView.NO_POSITION) onTapItem(mDataList[adapterPosition],false)
             }
             mBinding.imageViee.setOnClickListener {
-                onTapItem(mDataList[adapterPosition],true)
+                if (adapterPosition != RecyclerView.NO_POSITION) onTapItem(mDataList[adapterPosition],true)
             }
         }
 

@@ -25,6 +25,8 @@ class SlotAdapter(private val onTapItem: (Slot) -> Unit) :
 
         init {
             mBinding.tvOpdName.setOnClickListener {
+                // A row not yet laid out has no position.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The callback gets the slot before the selection moves.
                 onTapItem(mDataList[adapterPosition])
                 val previousSelectedPosition = selectedPosition

@@ -256,14 +256,16 @@ class AppointmentActivity : AppCompatActivity(){
                 Log.i("getDistricts", "onResponse: $response")
                 try {
                     val jsonObject = JSONObject(response)
-                    if (jsonObject.has("appointments_list") && !jsonObject.isNull("appointments_list")) {
-                        val jsonArray = JSONObject(response).getJSONArray("appointments_list")
+                    // A missing or null list is a patient with no appointments yet: the checks
+                    // below still run
+                    run {
+                        val jsonArray = jsonObject.optJSONArray("appointments_list") ?: JSONArray()
                         for (i in 0 until jsonArray.length()) {
                             val jsonObject1 = jsonArray.getJSONObject(i)
                             val actParaName = jsonObject1.getString("ACTUALPARANAME1")
                             val dataList: Array<String> = actParaName.split("@").dropLastWhile { it.isEmpty() }.toTypedArray()
                             val name_doc = dataList[0]
-                            val dept = dataList[1]
+                            val dept = dataList.getOrElse(1) { "" }
                             val apontNo = jsonObject1.getString("APPOINTMENTNO")
                             val patCrNo = jsonObject1.getString("PATCRNO")
                             val mobno = jsonObject1.getString("MOBILENO")
@@ -376,6 +378,7 @@ class AppointmentActivity : AppCompatActivity(){
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    binding.progressView.visibility = View.GONE
                 }
 
 
@@ -544,7 +547,7 @@ class AppointmentActivity : AppCompatActivity(){
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     id: Long
                 ) {
@@ -562,7 +565,7 @@ class AppointmentActivity : AppCompatActivity(){
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     id: Long
                 ) {
@@ -583,10 +586,10 @@ class AppointmentActivity : AppCompatActivity(){
             msd?.hospitalType = ""
 
             binding.selectHospitalName.text = hospName
-            if (!hospCode.equals("", true)) {
+            if (!hospCode.isNullOrEmpty()) {
                 binding.selectHospitalLabel.visibility = View.GONE
             }
-            if (resiteredDetails?.fName != "Appointment For") {
+            if (resiteredDetails?.fName != "Appointment For" && !hospCode.isNullOrEmpty()) {
                 if(binding.radioselectspecial.isChecked){
                     getSpecialList()
                 }

@@ -123,10 +123,9 @@ class BookedAppointmentActivity : AppCompatActivity() {
 
                             // ACTUALPARANAME1 is read as "speciality@subSpeciality". Trailing
                             // empty pieces are dropped, so a value with no "@" or an empty
-                            // sub-speciality leaves one element, and index 1 throws; the catch
-                            // below then drops the whole list, not just this row.
+                            // sub-speciality leaves one element, and the sub-speciality is empty.
                             val speciality = actualparanme[0]
-                            val subSpeciality = actualparanme[1]
+                            val subSpeciality = actualparanme.getOrElse(1) { "" }
 
                             val APPOINTMENTNO = jsonObject.getString("APPOINTMENTNO")
                             val PATCRNO = jsonObject.getString("PATCRNO")
@@ -163,6 +162,9 @@ class BookedAppointmentActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    binding.slotList.visibility = View.GONE
+                    binding.nodata.visibility = View.VISIBLE
+                    binding.progressView.visibility = View.GONE
                 }
 
             }

@@ -45,6 +45,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
+import java.util.Locale
 
 class SlotActivity : AppCompatActivity() {
     internal lateinit var binding: ActivitySlotBinding
@@ -312,7 +313,7 @@ class SlotActivity : AppCompatActivity() {
 
     fun convertDateFormat(inputDate: String): String {
         val inputFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        val outputFormat = DateTimeFormatter.ofPattern("dd-MMM-yyyy")
+        val outputFormat = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)
 
         val date = LocalDate.parse(inputDate, inputFormat)
         return date.format(outputFormat).replaceFirstChar { it.uppercase() }
@@ -376,6 +377,10 @@ class SlotActivity : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.slotList.visibility = View.GONE
+                binding.nodata.visibility = View.VISIBLE
+                binding.progressView.visibility= View.GONE
+                binding.bookAppoinment.visibility=View.GONE
             }
         }, {
             binding.progressView.visibility= View.GONE
@@ -402,7 +407,7 @@ class SlotActivity : AppCompatActivity() {
 
                 try {
                     val jsonObject = JSONObject(response)
-                    appointmentNo = jsonObject.getString("APPTNO")
+                    appointmentNo = jsonObject.optString("APPTNO")
                     appoinmentBook(jsonObject)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -197,15 +197,14 @@ class BookedERegistrationActivity : AppCompatActivity() {
                             val current = jsonArray.getJSONObject(i)
                             val strName = current.getString("ACTUALPARANAME1")
                             // The field is split on "@", and trailing empty pieces are dropped.
-                            // For example, "A@B" gives ["A", "B"], while "A@" gives only ["A"]. In
-                            // that case reading index 1 throws, the exception lands in the catch
-                            // below, and no rows from this response reach the adapter.
+                            // For example, "A@B" gives ["A", "B"], while "A@" gives only ["A"]; in
+                            // that case the second part is empty.
                             val strInfo = strName.split("@".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                             // The first part becomes the block name and the second becomes the
                             // district name, in that order.
                             val blockName = strInfo[0]
-                            val districtName = strInfo[1]
+                            val districtName = strInfo.getOrElse(1) { "" }
                             val appNo = current.getString("APPOINTMENTNO")
                             val pat_crno = current.getString("PATCRNO")
                             val mobilenum = current.getString("MOBILENO")
@@ -263,8 +262,8 @@ class BookedERegistrationActivity : AppCompatActivity() {
                     } else {
                         binding.slotList.visibility = View.GONE
                         binding.nodata.visibility = View.VISIBLE
-                        // The spinner is hidden here and again below. Either way it is hidden on
-                        // every parsed response, but not when parsing throws.
+                        // The spinner is hidden here and again below, and in the catch when
+                        // parsing throws.
                         binding.progressView.visibility = View.GONE
                     }
                     // This check runs after both branches, so a present but empty
@@ -278,8 +277,11 @@ class BookedERegistrationActivity : AppCompatActivity() {
                     }
                     binding.progressView.visibility = View.GONE
                 } catch (e: Exception) {
-                    // A parse failure only logs the error, and the spinner stays visible.
+                    // A parse failure shows the no-data view.
                     e.printStackTrace()
+                    binding.slotList.visibility = View.GONE
+                    binding.nodata.visibility = View.VISIBLE
+                    binding.progressView.visibility = View.GONE
                 }
             }, Response.ErrorListener { error: VolleyError ->
                 binding.progressView.visibility = View.GONE

@@ -218,8 +218,10 @@ class ERegistrationActivity : AppCompatActivity() {
                 Log.i("getDistricts", "onResponse: $response")
                 try {
                     val jsonObject1 = JSONObject(response)
-                    if (jsonObject1.has("appointments_list") && !jsonObject1.isNull("appointments_list")) {
-                        val jsonArray1 = JSONObject(response).getJSONArray("appointments_list")
+                    // A missing or null list is a patient with no registrations yet: the checks
+                    // below still run
+                    run {
+                        val jsonArray1 = jsonObject1.optJSONArray("appointments_list") ?: JSONArray()
                         for (i in 0 until jsonArray1.length()) {
                             val jsonObject_deptList = jsonArray1.getJSONObject(i)
                             val actualparaname1 =
@@ -230,7 +232,7 @@ class ERegistrationActivity : AppCompatActivity() {
                                     .toTypedArray()
 
                             val deptName1 = deptname[0]
-                            val location = deptname[1]
+                            val location = deptname.getOrElse(1) { "" }
                             val appointmentNo =
                                 jsonObject_deptList.getString("APPOINTMENTNO")
                             val patCRNO = jsonObject_deptList.getString("PATCRNO")
@@ -296,6 +298,7 @@ class ERegistrationActivity : AppCompatActivity() {
                     }
                 }catch (e: Exception){
                     e.printStackTrace()
+                    binding.progressView.visibility = View.GONE
                 }
             },
             { error ->
@@ -385,7 +388,7 @@ class ERegistrationActivity : AppCompatActivity() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isEmpty()) {
-                    getAllList()
+                    getgeneralList()
                 } else {
                     appointmentAdapter.filter.filter(s.toString())
                     appointmentAdapter.notifyDataSetChanged()
@@ -456,7 +459,7 @@ class ERegistrationActivity : AppCompatActivity() {
         binding1.spinner1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -470,7 +473,7 @@ class ERegistrationActivity : AppCompatActivity() {
         binding1.spinner2.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -876,7 +879,7 @@ class ERegistrationActivity : AppCompatActivity() {
                 try {
                     val jsonObject = JSONObject(response)
 
-                    appointmentNo = jsonObject.getString("APPTNO")
+                    appointmentNo = jsonObject.optString("APPTNO")
                     appoinmentBook(jsonObject, deptName)
                     binding.progressView.visibility = View.GONE
                 } catch (e: Exception) {
@@ -943,13 +946,13 @@ class ERegistrationActivity : AppCompatActivity() {
     fun convertDateFormat(inputDate: String): String {
         Log.d("Date12435678",inputDate.toString())
         // Define the input format for parsing
-        val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
+        val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
 
         // Parse the input string into a LocalDate object
         val parsedDate = LocalDate.parse(inputDate, inputFormatter)
 
         // Define the output format
-        val outputFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy")
+        val outputFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)
 
         // Format the parsed LocalDate to the desired output format
         val outputDate = parsedDate.format(outputFormatter)
@@ -1016,14 +1019,16 @@ class ERegistrationActivity : AppCompatActivity() {
                             )
                         )
                     }
-                    this.selectedSlot = mylst[0]
+                    this.selectedSlot = mylst.firstOrNull()
 
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                binding.progressView.visibility = View.GONE
             },
             { error ->
+                binding.progressView.visibility = View.GONE
                 AppUtilityFunctions.handleExceptions(error, this)
             })
 

@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.json.JSONObject
 
 class SaveEregActivity : AppCompatActivity() {
@@ -98,7 +99,7 @@ class SaveEregActivity : AppCompatActivity() {
         }
 
         // Format the selected date
-        val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
+        val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
         // This sets the field, not the local of the same name, and getSlotList builds its request
         // date from it.
         this.selectedDate = selectedDate.format(formatter)
@@ -107,6 +108,7 @@ class SaveEregActivity : AppCompatActivity() {
         binding.progressView.setType(TYPE.KITE)
         binding.progressView.setNumberOfAngles(10)
         binding.progressView.setColor(Color.parseColor("#FF9F00"))
+        setAdapter()
         getSlotList()
         // This runs before the slot response arrives, so availabilityStatus is still false and the
         // button starts hidden until the response updates it.
@@ -133,8 +135,14 @@ class SaveEregActivity : AppCompatActivity() {
         // A tapped slot replaces the default selection set from the first entry in getSlotList.
         slotAdapter = SlotAdapter() {
             this.selectedSlot = it
+            // The booking button follows the chosen slot: free while fewer OPD places are booked
+            // than offered.
+            availabilityStatus = it.OPDBOOKEDSLOTS!!.toInt() < it.OPDSLOTS!!.toInt()
+            initListener()
         }
         layoutManager = GridLayoutManager(this, 4)
+        binding.slotList.layoutManager = layoutManager
+        binding.slotList.adapter = slotAdapter
     }
 
     private fun getBundleData() {
@@ -196,13 +204,13 @@ class SaveEregActivity : AppCompatActivity() {
     }
     /**
      * Reads the "dd MMM yyyy" form stored in selectedDate and writes it as "dd-MMM-yyyy". Both
-     * patterns use the default locale for month names, so the parse matches the earlier format.
+     * patterns use English month names, as selectedDate is written and the server reads them.
      */
     fun convertDateFormat(inputDate: String): String {
         Log.d("Date12435678", inputDate)
-        val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
+        val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
         val localDate = LocalDate.parse(inputDate, inputFormatter)
-        val outputFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy")
+        val outputFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)
         val example1=localDate.format(outputFormatter)
         // Capitalize the first letter of the entire formatted date
         val capitalizedFirstLetterDate = example1.replaceFirstChar { it.uppercaseChar() }
@@ -224,7 +232,8 @@ class SaveEregActivity : AppCompatActivity() {
                 Log.i("getDistricts", "onResponse: $response")
                 try {
                     val jsonObject = JSONObject(response)
-                    // A missing "slot_list" throws a JSONException, which the catch below logs.
+                    // A missing "slot_list" throws a JSONException, which the catch below logs
+                    // before it shows the no-data text.
                     val length = jsonObject.getJSONArray("slot_list").length()
                     if (
                         length <= 0
@@ -279,24 +288,25 @@ class SaveEregActivity : AppCompatActivity() {
                                 slotstatus
                             )
                             _slotList.add(slotlist);
-                            // Both counts are compared as strings, so the order is lexicographic
-                            // rather than numeric: "9".compareTo("10") is positive and
-                            // "10".compareTo("9") is negative.
-                            val result = ipdbookedslots.compareTo(opdslots)
-                            if (result < 0) {
-                                // Each pass overwrites the flag and the button state, so after the
-                                // loop they reflect only the last slot in the list.
-                                availabilityStatus = true
-                                binding.bookAppoinment.setVisibility(View.VISIBLE)
-                                binding.imageViee.setImageResource(R.drawable.ic_thumb_up)
-                            }else{
-                                availabilityStatus = false
-                                binding.bookAppoinment.setVisibility(View.GONE)
-                                binding.imageViee.setImageResource(R.drawable.ic_down_thumb)
+                            // The OPD places booked and offered are compared as numbers.
+                            val result = opdbookedslots.toInt().compareTo(opdslots.toInt())
+                            // Only the first slot, the one selected by default, sets the flag and
+                            // the button; a tapped slot sets them in setAdapter.
+                            if (i == 0) {
+                                if (result < 0) {
+                                    availabilityStatus = true
+                                    binding.bookAppoinment.setVisibility(View.VISIBLE)
+                                    binding.imageViee.setImageResource(R.drawable.ic_thumb_up)
+                                }else{
+                                    availabilityStatus = false
+                                    binding.bookAppoinment.setVisibility(View.GONE)
+                                    binding.imageViee.setImageResource(R.drawable.ic_down_thumb)
+                                }
                             }
                             Log.d("getgeneralList============", "onResponse11: $availabilityStatus")
                         }
 
+                        slotAdapter?.setAdapterData(ArrayList(_slotList))
                         // Index 0 exists because this branch runs only when the list has at least
                         // one entry. It becomes the default selection before any tap.
                         selectedSlot = _slotList[0];
@@ -305,8 +315,12 @@ class SaveEregActivity : AppCompatActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    binding.nodata.setVisibility(View.VISIBLE)
+                    binding.progressView.setVisibility(View.GONE)
+                    binding.bookAppoinment.setVisibility(View.GONE)
                 }
             }) { error ->
+            binding.progressView.setVisibility(View.GONE)
             AppUtilityFunctions.handleExceptions(error, this)
         }
         // Each attempt waits up to 50000 ms before the default retries and backoff apply.
@@ -341,8 +355,8 @@ class SaveEregActivity : AppCompatActivity() {
                 try {
                     val jsonObject = JSONObject(response)
 
-                    // Extract APPTNO from the response
-                    val APPTNO = jsonObject.getString("APPTNO")
+                    // Extract APPTNO from the response; a failure reply may carry none
+                    val APPTNO = jsonObject.optString("APPTNO")
                     appointmentNo = APPTNO
 
                     // Check for success or error case
@@ -352,6 +366,7 @@ class SaveEregActivity : AppCompatActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    binding.progressView.setVisibility(View.GONE)
                 }
             },
             { error ->
