@@ -115,7 +115,7 @@ class AppointmentActivity : AppCompatActivity(){
         Log.d(tag,json.toString())
 
         val gson = Gson()
-        val data = gson.fromJson(json, AppointmentActivityOnCreateLstArrayListClosure().type) as ArrayList<RegisteredPatientDetails>
+        val data = gson.fromJson(json, RegisteredPatientListType().type) as ArrayList<RegisteredPatientDetails>
 
         // Placeholder entry shown first in the patient spinner
         val bookForList = RegisteredPatientDetails("",null,"Appointment For","",null,null,null,null,null,null,null,null,null,null,null,null
@@ -618,7 +618,7 @@ class AppointmentActivity : AppCompatActivity(){
         val url = ServiceUrl.getHospitalList
 
         val stringRequest =
-            AppointmentActivityGetHospitalListRequestClosure(districtId, url, Response.Listener {
+            AppointmentActivityHospitalListRequest(districtId, url, Response.Listener {
                 try {
                     val root = JSONArray(it)
                     for (i in 0 until root.length()) {

@@ -308,7 +308,7 @@ class SlotActivity : AppCompatActivity() {
             }
         }
         // Set header binder for the calendar view
-        binding.weekcalendarView.weekHeaderBinder = SlotActivitySetupWeekCalendarClosure3(currentDate, this)
+        binding.weekcalendarView.weekHeaderBinder = SlotWeekHeaderBinder(currentDate, this)
     }
 
     fun convertDateFormat(inputDate: String): String {
@@ -396,7 +396,7 @@ class SlotActivity : AppCompatActivity() {
 
         binding.progressView.visibility = View.VISIBLE
 
-        val bookSlotRequest = SlotActivityBookSlotRequestClosure(
+        val bookSlotRequest = SlotActivityBookSlotRequest(
             url,
             activity = this,
             txnId = txnId,

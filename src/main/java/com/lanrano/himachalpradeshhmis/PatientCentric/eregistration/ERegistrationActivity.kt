@@ -145,7 +145,7 @@ class ERegistrationActivity : AppCompatActivity() {
         Log.d(TAG, resisteredDetails.toString())
         val registeredPatientDetailsList: List<RegisteredPatientDetails> = Gson().fromJson(
             resisteredDetails,
-            ERegistrationActivityOnCreateLstArrayListClosure().type
+            RegisteredPatientListType().type
         )
 
         val matchingPatient = registeredPatientDetailsList.find { it.crno == patCrNo }
@@ -291,7 +291,7 @@ class ERegistrationActivity : AppCompatActivity() {
 
                             }
                             else {
-                                checkRegistration(this, ERegistrationActivityGetBookedAppointmentListRequestClosure1x1(
+                                checkRegistration(this, ERegistrationCheckCallback(
                                     mProductArrayList, this, firstThree, deptName, pos))
                             }
                         }
@@ -510,7 +510,7 @@ class ERegistrationActivity : AppCompatActivity() {
     private fun getHospitalList(districtId: String) {
         binding.progressView.visibility = View.VISIBLE
         val hospitalDetails: MutableList<HospitalDetails> = ArrayList()
-        val stringRequest = ERegistrationActivityGetHospitalListRequestClosure(
+        val stringRequest = ERegistrationActivityHospitalListRequest(
             districtId, ServiceUrl.getHospitalList,
             { response ->
                 try {
@@ -871,7 +871,7 @@ class ERegistrationActivity : AppCompatActivity() {
 
 
 
-        val stringRequest = ERegistrationActivityBookSlotRequestClosure(
+        val stringRequest = ERegistrationActivityBookSlotRequest(
             url,
             this,
             { response ->

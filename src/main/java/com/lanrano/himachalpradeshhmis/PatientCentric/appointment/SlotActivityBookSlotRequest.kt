@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest
 
 import java.util.HashMap
 
-class SlotActivityBookSlotRequestClosure(
+class SlotActivityBookSlotRequest(
     url: String,
     private val activity: SlotActivity,
     private val txnId: String?,

@@ -10,7 +10,7 @@ import java.util.Locale
  * This class handles making a POST request to book an appointment slot.
  * It sends patient details and hospital information to the server.
  */
-class ERegistrationActivityBookSlotRequestClosure internal constructor(
+class ERegistrationActivityBookSlotRequest internal constructor(
     url: String,
     private val activity: ERegistrationActivity,
     listener: Response.Listener<String>,

@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest
 
 import java.util.HashMap
 
-class SlotActivityLaunchSbiPaymentBookRequestClosure(
+class SlotActivityPaymentBookRequest(
     url: String,
     private val amount: String?,
     private val activity: SlotActivity,

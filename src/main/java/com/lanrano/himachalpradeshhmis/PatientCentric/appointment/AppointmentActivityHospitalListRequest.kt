@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest
 
 import java.util.HashMap
 
-class AppointmentActivityGetHospitalListRequestClosure(
+class AppointmentActivityHospitalListRequest(
     private val districtId: String,
     url: String,
     listener: Response.Listener<String>,

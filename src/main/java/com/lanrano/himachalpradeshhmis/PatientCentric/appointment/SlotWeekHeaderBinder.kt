@@ -11,7 +11,7 @@ import com.kizitonwose.calendar.view.WeekHeaderFooterBinder
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-class SlotActivitySetupWeekCalendarClosure3(private val currentDate : LocalDate,private val activity : SlotActivity) : WeekHeaderFooterBinder<SlotWeekHeaderContainer> {
+class SlotWeekHeaderBinder(private val currentDate : LocalDate,private val activity : SlotActivity) : WeekHeaderFooterBinder<SlotWeekHeaderContainer> {
 
     override fun create(view: View): SlotWeekHeaderContainer {
         return SlotWeekHeaderContainer(activity,view)

@@ -3,5 +3,5 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.appointment
 import com.lanrano.himachalpradeshhmis.PatientCentric.model.RegisteredPatientDetails
 import com.google.gson.reflect.TypeToken
 
-class AppointmentActivityOnCreateLstArrayListClosure : TypeToken<List<RegisteredPatientDetails>?>() {
+class RegisteredPatientListType : TypeToken<List<RegisteredPatientDetails>?>() {
 }

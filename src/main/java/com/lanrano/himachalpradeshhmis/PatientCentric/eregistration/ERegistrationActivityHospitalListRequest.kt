@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest
  * This class creates a request to fetch the hospital list from the server.
  * It extends StringRequest from Volley and sends the selected district code and hospital type.
  */
-class ERegistrationActivityGetHospitalListRequestClosure internal constructor(
+class ERegistrationActivityHospitalListRequest internal constructor(
     private val districtId: String, // ID of the district selected by the user
     url: String,
     listener: Response.Listener<String>, // Handles a successful response from the server

@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken
  * This class is used to tell Gson how to convert a JSON array into a list of RegisteredPatientDetails objects.
  * It helps Gson understand the type when working with generic List types.
  */
-class ERegistrationActivityOnCreateLstArrayListClosure internal constructor() :
+class RegisteredPatientListType internal constructor() :
     TypeToken<List<RegisteredPatientDetails?>?>()

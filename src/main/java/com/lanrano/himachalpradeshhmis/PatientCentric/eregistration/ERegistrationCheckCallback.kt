@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * It compares the selected department's unit code against the booked appointments
  * and refuses a second registration, otherwise shows the confirmation dialog to the user.
  */
-internal class ERegistrationActivityGetBookedAppointmentListRequestClosure1x1(
+internal class ERegistrationCheckCallback(
     productArrayList: AtomicReference<java.util.ArrayList<Appointments>?>,
     activity: ERegistrationActivity,
     firstThree: String?,
