@@ -654,7 +654,7 @@ class AppointmentActivity : AppCompatActivity(){
                 AppUtilityFunctions.handleExceptions(it,this)
 
 
-            })as StringRequest
+            })
 
         stringRequest.retryPolicy = DefaultRetryPolicy(50000, 1, 1.0f)
         MySingleton.getInstance(this).addToRequestQueue(stringRequest)

@@ -24,7 +24,7 @@ class SaveEregActivityBookSlotRequest(
         Log.d("hospcode15-------------------", activity.patDobValue.toString())
         Log.d("hospcode156-------------------", activity.patDetailsObject?.crno.toString())
 
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["appointmentForId"] = "1"
         params["patFirstName"] = activity.patDetailsObject?.fName.toString()
         params["patMiddleName"] = ""
@@ -67,7 +67,6 @@ class SaveEregActivityBookSlotRequest(
         params["payment_type"] = "null"
         params["transaction_id"] = "null"
 
-        // The map was created as a HashMap, so this cast matches the overridden return type.
-        return params as kotlin.collections.HashMap<String, String>
+        return params
     }
 }
