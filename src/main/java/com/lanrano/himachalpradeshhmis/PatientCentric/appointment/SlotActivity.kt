@@ -228,8 +228,7 @@ class SlotActivity : AppCompatActivity() {
         unitcodeType = intent.getStringExtra("unitTypeCode")
         val gson = Gson()
         selectedHos = gson.fromJson(sharedData?.gethospitalDetail(), Dept::class.java)
-        val gsonn = Gson()
-        patDetailsObject = gsonn.fromJson(sharedData?.getPatDetail(), RegisteredPatientDetails::class.java)
+        patDetailsObject = gson.fromJson(sharedData?.getPatDetail(), RegisteredPatientDetails::class.java)
         Log.d("hospcode-------------------",patDetailsObject.toString())
         hospCode = sharedData?.hospCode
             unitcode = selectedHos?.unitCode

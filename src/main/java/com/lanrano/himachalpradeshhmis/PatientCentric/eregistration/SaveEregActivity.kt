@@ -220,9 +220,8 @@ class SaveEregActivity : AppCompatActivity() {
 
     fun getSlotList() {
         val _slotList: MutableList<Slot> = ArrayList()
-        val getdistrictlisturl: String? = ServiceUrl.shiftNameurl
         val url: String? =
-            getdistrictlisturl + "?hospCode=" + hospCode + "&deptUnitCode=" + unitcode + "&aptDate=" + selectedDate?.let { convertDateFormat(it) }
+            ServiceUrl.shiftNameurl + "?hospCode=" + hospCode + "&deptUnitCode=" + unitcode + "&aptDate=" + selectedDate?.let { convertDateFormat(it) }
         Log.i("getDistricts11", "onResponse: $url")
         binding.progressView.setVisibility(View.VISIBLE)
 
@@ -356,8 +355,7 @@ class SaveEregActivity : AppCompatActivity() {
                     val jsonObject = JSONObject(response)
 
                     // Extract APPTNO from the response; a failure reply may carry none
-                    val APPTNO = jsonObject.optString("APPTNO")
-                    appointmentNo = APPTNO
+                    appointmentNo = jsonObject.optString("APPTNO")
 
                     // Check for success or error case
                     appoinmentBook(jsonObject)
