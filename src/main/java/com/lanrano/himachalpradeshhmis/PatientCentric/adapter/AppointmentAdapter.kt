@@ -14,7 +14,7 @@ import com.lanrano.himachalpradeshhmis.databinding.LayoutAppointmentListBinding
  * list is on screen.
  */
 class AppointmentAdapter(private val onTapItem: (Dept) -> Unit) :
-    RecyclerView.Adapter<AppointmentAdapter.AddressRowHolder>(),
+    RecyclerView.Adapter<AppointmentAdapter.RowHolder>(),
     Filterable {
 
     private var mDataList: ArrayList<Dept> = ArrayList()
@@ -30,7 +30,7 @@ class AppointmentAdapter(private val onTapItem: (Dept) -> Unit) :
         deptFilterList = mDataList
     }
 
-    inner class AddressRowHolder(val mBinding: LayoutAppointmentListBinding) :
+    inner class RowHolder(val mBinding: LayoutAppointmentListBinding) :
             RecyclerView.ViewHolder(mBinding.root) {
 
         init {
@@ -49,8 +49,8 @@ class AppointmentAdapter(private val onTapItem: (Dept) -> Unit) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressRowHolder {
-        return AddressRowHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        return RowHolder(
             LayoutAppointmentListBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -60,7 +60,7 @@ class AppointmentAdapter(private val onTapItem: (Dept) -> Unit) :
     }
 
     //display according to its position
-    override fun onBindViewHolder(holder: AddressRowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
         if (status == 1) {
             holder.bind(deptFilterList[position])
         } else {

@@ -11,11 +11,11 @@ import com.lanrano.himachalpradeshhmis.databinding.AppointmentListBinding
  * Shows appointments in the reverse of the order given.
  */
 class AppointmentListAdapter(private val onTapItem: (Appointments) -> Unit) :
-    RecyclerView.Adapter<AppointmentListAdapter.AddressRowHolder>() {
+    RecyclerView.Adapter<AppointmentListAdapter.RowHolder>() {
 
     private var mDataList: ArrayList<Appointments> = ArrayList()
 
-    inner class AddressRowHolder(val mBinding: AppointmentListBinding) :
+    inner class RowHolder(val mBinding: AppointmentListBinding) :
             RecyclerView.ViewHolder(mBinding.root) {
 
         init {
@@ -37,8 +37,8 @@ class AppointmentListAdapter(private val onTapItem: (Appointments) -> Unit) :
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressRowHolder {
-        return AddressRowHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        return RowHolder(
             AppointmentListBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -48,7 +48,7 @@ class AppointmentListAdapter(private val onTapItem: (Appointments) -> Unit) :
     }
 
     //display according to its position
-    override fun onBindViewHolder(holder: AddressRowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
         holder.bind(mDataList[position])
     }
 

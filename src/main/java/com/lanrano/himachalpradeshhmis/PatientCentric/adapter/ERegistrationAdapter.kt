@@ -14,11 +14,11 @@ import com.lanrano.himachalpradeshhmis.databinding.AppointmentListBinding
  * rest of the card.
  */
 class ERegistrationAdapter(private val onTapItem: (Appointments,Boolean) -> Unit) :
-    RecyclerView.Adapter<ERegistrationAdapter.AddressRowHolder>() {
+    RecyclerView.Adapter<ERegistrationAdapter.RowHolder>() {
 
     private var mDataList: ArrayList<Appointments> = ArrayList()
 
-    inner class AddressRowHolder(val mBinding: AppointmentListBinding) :
+    inner class RowHolder(val mBinding: AppointmentListBinding) :
             RecyclerView.ViewHolder(mBinding.root) {
         init {
             mBinding.card.setOnClickListener {
@@ -67,8 +67,8 @@ class ERegistrationAdapter(private val onTapItem: (Appointments,Boolean) -> Unit
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressRowHolder {
-        return AddressRowHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        return RowHolder(
             AppointmentListBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -78,7 +78,7 @@ class ERegistrationAdapter(private val onTapItem: (Appointments,Boolean) -> Unit
     }
 
     //display according to its position
-    override fun onBindViewHolder(holder: AddressRowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
         holder.bind(mDataList[position])
     }
 

@@ -11,7 +11,7 @@ import com.lanrano.himachalpradeshhmis.databinding.LayoutAppoinmentSlotsBinding
  * Slot list with one selected slot, drawn in inverted colours.
  */
 class SlotAdapter(private val onTapItem: (Slot) -> Unit) :
-    RecyclerView.Adapter<SlotAdapter.AddressRowHolder>() {
+    RecyclerView.Adapter<SlotAdapter.RowHolder>() {
 
     private var mDataList: ArrayList<Slot> = ArrayList()
     /**
@@ -20,7 +20,7 @@ class SlotAdapter(private val onTapItem: (Slot) -> Unit) :
      */
     private var selectedPosition: Int? = null
 
-    inner class AddressRowHolder(val mBinding: LayoutAppoinmentSlotsBinding) :
+    inner class RowHolder(val mBinding: LayoutAppoinmentSlotsBinding) :
             RecyclerView.ViewHolder(mBinding.root) {
 
         init {
@@ -69,8 +69,8 @@ class SlotAdapter(private val onTapItem: (Slot) -> Unit) :
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressRowHolder {
-        return AddressRowHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        return RowHolder(
             LayoutAppoinmentSlotsBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -80,7 +80,7 @@ class SlotAdapter(private val onTapItem: (Slot) -> Unit) :
     }
 
     //display according to its position
-    override fun onBindViewHolder(holder: AddressRowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
         // Bind the data to the views
         holder.bind(mDataList[position])
 
