@@ -125,8 +125,8 @@ class AppointmentActivity : AppCompatActivity(){
         appointmentData.add(bookForList)
         appointmentData.addAll(data)
 
-        val aadpter = ArrayAdapter(this@AppointmentActivity, android.R.layout.simple_spinner_dropdown_item, appointmentData)
-        binding.spinnerDepartment.adapter = aadpter
+        val patientAdapter = ArrayAdapter(this@AppointmentActivity, android.R.layout.simple_spinner_dropdown_item, appointmentData)
+        binding.spinnerDepartment.adapter = patientAdapter
 
         binding.spinnerDepartment.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -264,14 +264,14 @@ class AppointmentActivity : AppCompatActivity(){
                             val jsonObject1 = jsonArray.getJSONObject(i)
                             val actParaName = jsonObject1.getString("ACTUALPARANAME1")
                             val dataList: Array<String> = actParaName.split("@").dropLastWhile { it.isEmpty() }.toTypedArray()
-                            val name_doc = dataList[0]
-                            val dept = dataList.getOrElse(1) { "" }
+                            val speciality = dataList[0]
+                            val location = dataList.getOrElse(1) { "" }
                             val apontNo = jsonObject1.getString("APPOINTMENTNO")
                             val patCrNo = jsonObject1.getString("PATCRNO")
                             val mobno = jsonObject1.getString("MOBILENO")
                             val appdate = jsonObject1.getString("APPOINTMENTDATE")
                             val appTime = jsonObject1.getString("APPOINTMENTTIME")
-                            val firctname = jsonObject1.getString("PATFIRSTNAME")
+                            val firstName = jsonObject1.getString("PATFIRSTNAME")
                             val lastname = jsonObject1.getString("PATLASTNAME")
                             val id = jsonObject1.getString("ACTUALPARAID1")
 
@@ -283,7 +283,7 @@ class AppointmentActivity : AppCompatActivity(){
                                 null,
                                 null,
                                 null,
-                                name_doc,
+                                speciality,
                                 null,
                                 null,
                                 null,
@@ -307,7 +307,7 @@ class AppointmentActivity : AppCompatActivity(){
                                 null,
                                 null,
                                 patCrNo,
-                                firctname,
+                                firstName,
                                 null,
                                 null,
                                 lastname,
@@ -316,7 +316,7 @@ class AppointmentActivity : AppCompatActivity(){
                                 null,
                                 null,
                                 null,
-                                dept,
+                                location,
                                 null,
                                 null
                             )
@@ -687,10 +687,10 @@ class AppointmentActivity : AppCompatActivity(){
                             val hospitalId = jsonObject1.getString("HOSP_CODE")
                             val deptCode = jsonObject1.getString("UNITCODE")
                             val locName = jsonObject1.getString("LOCNAME")
-                            val tullipfee = jsonObject1.getString("TARIFF_ID")
+                            val tariffId = jsonObject1.getString("TARIFF_ID")
                             val speccode = jsonObject1.getString("ACTUALPARAMETERREFERENCEID")
 
-                            val apppointments = Dept(
+                            val department = Dept(
                                 speccode,
                                 null,
                                 null,
@@ -704,13 +704,13 @@ class AppointmentActivity : AppCompatActivity(){
                                 null,
                                 null,
                                 null,
-                                tullipfee,
+                                tariffId,
                                 deptCode,
                                 null,
                                 unitType,
                                 null
                             )
-                            apiList.add(apppointments)
+                            apiList.add(department)
                         }
                     }
 
@@ -776,10 +776,10 @@ class AppointmentActivity : AppCompatActivity(){
                             val deptCode = jsonObject1.getString("UNITCODE")
 
                             val locName = jsonObject1.getString("LOCNAME")
-                            val tullipfee = jsonObject1.getString("TARIFF_ID")
+                            val tariffId = jsonObject1.getString("TARIFF_ID")
                             val speccode = jsonObject1.getString("ACTUALPARAMETERREFERENCEID")
 
-                            val apppointments = Dept(
+                            val department = Dept(
                                 speccode,
                                 null,
                                 null,
@@ -793,13 +793,13 @@ class AppointmentActivity : AppCompatActivity(){
                                 null,
                                 null,
                                 null,
-                                tullipfee,
+                                tariffId,
                                 deptCode,
                                 null,
                                 unitType,
                                 null
                             )
-                            apiList.add(apppointments)
+                            apiList.add(department)
                         }
                     }
                     appointmentAdapter.setAdapterData(apiList)

@@ -94,7 +94,7 @@ class BookedAppointmentActivity : AppCompatActivity() {
 
     fun getBookedAppointmentList() {
         binding.progressView.visibility = View.VISIBLE
-        val mProductArrayList = ArrayList<Appointments>()
+        val bookedAppointments = ArrayList<Appointments>()
 
 
         // appointmentMode is fixed at 13 for this screen. hospCode and patcrn are inserted without
@@ -135,18 +135,18 @@ class BookedAppointmentActivity : AppCompatActivity() {
                             val PATLASTNAME = jsonObject.getString("PATLASTNAME")
 
 
-                            mProductArrayList.add(
+                            bookedAppointments.add(
                                 Appointments(
                                     speciality = speciality, subSpeciality = subSpeciality, appointmentNo = APPOINTMENTNO,patientCrNo = PATCRNO,
                                     patFirstname = PATFIRSTNAME, patLastname = PATLASTNAME, date = APPOINTMENTDATE, time = APPOINTMENTTIME)
                             )
                         }
-                        Log.i("getDistricts", "mProductArrayList: $mProductArrayList")
+                        Log.i("getDistricts", "mProductArrayList: $bookedAppointments")
 
-                        adapter.setAdapterData(mProductArrayList)
+                        adapter.setAdapterData(bookedAppointments)
                         // The adapter gets the list even when empty, so stale rows from an earlier
                         // load are cleared before the empty message shows.
-                        if(mProductArrayList.size==0){
+                        if(bookedAppointments.size==0){
                             binding.slotList.visibility = View.GONE
                             binding.nodata.visibility = View.VISIBLE
                         }

@@ -357,11 +357,11 @@ class SlotActivity : AppCompatActivity() {
                             val s_slotet = slotObject.getString("SLOTET")
                             val s_slotstatus = slotObject.getString("SLOTSTATUS")
 
-                            val doctorModelItem = Slot(
+                            val slotItem = Slot(
                                s_dt, s_freeslotdetail,s_ipdbookedslots,s_ipdslots,s_opdbookedslots,s_opdslots,s_shift,s_shiftet,s_shiftname, s_shiftst,
                                 s_slotduration, s_slotet,s_slotst,s_slotstatus
                             )
-                            slotItems.add(doctorModelItem)
+                            slotItems.add(slotItem)
                         }
                         Log.d("getgeneralList============", "onResponse11: $slotItems")
                     }

@@ -176,7 +176,7 @@ class BookedERegistrationActivity : AppCompatActivity() {
 
     fun getBookedAppointmentList() {
         binding.progressView.visibility = View.VISIBLE
-        val mProductArrayList: ArrayList<Appointments> = ArrayList()
+        val bookedAppointments: ArrayList<Appointments> = ArrayList()
         // hospCode and patcrn are joined into the query as they are, without URL encoding.
         // appointmentMode is always 15.
         val url: String =
@@ -201,10 +201,10 @@ class BookedERegistrationActivity : AppCompatActivity() {
                             // that case the second part is empty.
                             val strInfo = strName.split("@".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                            // The first part becomes the block name and the second becomes the
-                            // district name, in that order.
-                            val blockName = strInfo[0]
-                            val districtName = strInfo.getOrElse(1) { "" }
+                            // The first part becomes the department name and the second becomes the
+                            // location, in that order.
+                            val deptName = strInfo[0]
+                            val location = strInfo.getOrElse(1) { "" }
                             val appNo = current.getString("APPOINTMENTNO")
                             val pat_crno = current.getString("PATCRNO")
                             val mobilenum = current.getString("MOBILENO")
@@ -215,12 +215,12 @@ class BookedERegistrationActivity : AppCompatActivity() {
                             val id = current.getString("ACTUALPARAID1")
                             val tokenNo = current.getString("TOKEN_NO")
                             val roomNo = current.getString("ROOM_NO")
-                            mProductArrayList.add(
+                            bookedAppointments.add(
                                 Appointments(
                                     id,null,null,null,
                                     null, null,
                                     null,
-                                    blockName,null,null,null,
+                                    deptName,null,null,null,
                                     null,null,null
                                     , appDate,
                                     null,
@@ -245,7 +245,7 @@ class BookedERegistrationActivity : AppCompatActivity() {
                                     null,
                                     null,null,
                                     null,
-                                    null,districtName,
+                                    null,location,
                                     tokenNo,
                                     roomNo
                                 )
@@ -254,11 +254,11 @@ class BookedERegistrationActivity : AppCompatActivity() {
                                 "tgdfweghfgwehf", "mProductArrayList: $roomNo+   $appNo + $appDate"
                             )
                         }
-                        Log.i("tgdfweghfgwehf", "mProductArrayList: " + mProductArrayList.size)
+                        Log.i("tgdfweghfgwehf", "mProductArrayList: " + bookedAppointments.size)
                         // The adapter field is read when the response arrives. If setAdapter ran
                         // again in between, the data goes to the newest adapter, which is the one
                         // attached to slotList.
-                        adapter.setAdapterData(mProductArrayList)
+                        adapter.setAdapterData(bookedAppointments)
                     } else {
                         binding.slotList.visibility = View.GONE
                         binding.nodata.visibility = View.VISIBLE
@@ -268,7 +268,7 @@ class BookedERegistrationActivity : AppCompatActivity() {
                     }
                     // This check runs after both branches, so a present but empty
                     // appointments_list also shows the no-data view.
-                    if (mProductArrayList.size == 0) {
+                    if (bookedAppointments.size == 0) {
                         binding.slotList.visibility = View.GONE
                         binding.nodata.visibility = View.VISIBLE
                     } else {

@@ -110,7 +110,7 @@ class ERegistrationActivity : AppCompatActivity() {
         progressView.setColor(Color.parseColor("#FF9F00"))
         msd = ManagingSharedData(this)
 
-        val resisteredDetails = msd?.crList
+        val crListJson = msd?.crList
 
         if (msd?.hospCode != null && msd?.hospCode != "") {
             hospName = msd?.hospName
@@ -142,9 +142,9 @@ class ERegistrationActivity : AppCompatActivity() {
 
         initListener()
 
-        Log.d(TAG, resisteredDetails.toString())
+        Log.d(TAG, crListJson.toString())
         val registeredPatientDetailsList: List<RegisteredPatientDetails> = Gson().fromJson(
-            resisteredDetails,
+            crListJson,
             RegisteredPatientListType().type
         )
 
@@ -206,7 +206,7 @@ class ERegistrationActivity : AppCompatActivity() {
         gender: String
     ) {
         binding.progressView.visibility = View.VISIBLE
-        val mProductArrayList = AtomicReference<ArrayList<Appointments>?>(ArrayList())
+        val bookedAppointments = AtomicReference<ArrayList<Appointments>?>(ArrayList())
 
         val url =
             ServiceUrl.getPreviousAppointmentsByCRNoUrl + "?hospCode=" + hospCode + "&patCRNo=" + patCrNo + "&appointmentMode=15"
@@ -246,7 +246,7 @@ class ERegistrationActivity : AppCompatActivity() {
                             val paraId = jsonObject_deptList.getString("ACTUALPARAID1")
 
 
-                            mProductArrayList.get()!!.add(
+                            bookedAppointments.get()!!.add(
                                 Appointments(
                                     parameterReferenceId = paraId,
                                     appointmentNo = appointmentNo,
@@ -263,7 +263,7 @@ class ERegistrationActivity : AppCompatActivity() {
                         }
 
 
-                        Log.i("getDistricts", "mProductArrayList: ${mProductArrayList.get()}")
+                        Log.i("getDistricts", "mProductArrayList: ${bookedAppointments.get()}")
 
 
                         Log.d("BookedListSize", "Size: " + mProductArrayList1.size)
@@ -282,7 +282,7 @@ class ERegistrationActivity : AppCompatActivity() {
                         val ageNumber = age.filter { it.isDigit() }.toIntOrNull()
 
                         if (pos.unitCode?.substring(0, 3) == "126" && gender == "M") {
-                            Log.i("getDistricts", "mProductArrayList3: ${mProductArrayList.get()}")
+                            Log.i("getDistricts", "mProductArrayList3: ${bookedAppointments.get()}")
                             appoinmentforSpecDept(deptName, "This department is reserved for female patients only.")
 
                         } else if (ageNumber != null) {
@@ -292,7 +292,7 @@ class ERegistrationActivity : AppCompatActivity() {
                             }
                             else {
                                 checkRegistration(this, ERegistrationCheckCallback(
-                                    mProductArrayList, this, firstThree, deptName, pos))
+                                    bookedAppointments, this, firstThree, deptName, pos))
                             }
                         }
                     }
@@ -521,14 +521,14 @@ class ERegistrationActivity : AppCompatActivity() {
                         val hospName = jsonObject1.getString("hospName")
                         hospitalDetails.add(HospitalDetails(hospCode, hospName))
                     }
-                    val binding1 =
+                    val hospitalAdapter =
                         ArrayAdapter<HospitalDetails>(
                             this,
                             android.R.layout.simple_spinner_dropdown_item,
                             hospitalDetails
                         )
                     if (hospSpinner != null) {
-                        hospSpinner?.adapter = binding1
+                        hospSpinner?.adapter = hospitalAdapter
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -966,7 +966,7 @@ class ERegistrationActivity : AppCompatActivity() {
 
     fun getSlotList(resiteredDetails: RegisteredPatientDetails, pos: Dept) {
 
-        val mylst = ArrayList<Slot>()
+        val slotList = ArrayList<Slot>()
 
         val url =
             ServiceUrl.shiftNameurl + "?hospCode=" + hospCode + "&deptUnitCode=" + pos.unitCode + "&aptDate=" + convertDateFormat(
@@ -999,8 +999,8 @@ class ERegistrationActivity : AppCompatActivity() {
                         val slotDuration = jsonObject1.getString("SLOTDURATION")
                         val slotET = jsonObject1.getString("SLOTET")
                         val slotST = jsonObject1.getString("SLOTST")
-                        val nodeId = jsonObject1.getString("SLOTSTATUS")
-                        mylst.add(
+                        val slotStatus = jsonObject1.getString("SLOTSTATUS")
+                        slotList.add(
                             Slot(
                                 dt,
                                 freeSlotDetails,
@@ -1015,11 +1015,11 @@ class ERegistrationActivity : AppCompatActivity() {
                                 slotDuration,
                                 slotET,
                                 slotST,
-                                nodeId
+                                slotStatus
                             )
                         )
                     }
-                    this.selectedSlot = mylst.firstOrNull()
+                    this.selectedSlot = slotList.firstOrNull()
 
 
                 } catch (e: Exception) {

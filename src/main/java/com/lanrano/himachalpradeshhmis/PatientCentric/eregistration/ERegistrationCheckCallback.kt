@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * and refuses a second registration, otherwise shows the confirmation dialog to the user.
  */
 internal class ERegistrationCheckCallback(
-    productArrayList: AtomicReference<java.util.ArrayList<Appointments>?>,
+    bookedAppointments: AtomicReference<java.util.ArrayList<Appointments>?>,
     activity: ERegistrationActivity,
     firstThree: String?,
     deptName: String?,
@@ -19,7 +19,7 @@ internal class ERegistrationCheckCallback(
 ) : Function1<String, Unit> {
 
     // Reference to the fetched list of booked appointments
-    private val productArrayList: AtomicReference<java.util.ArrayList<Appointments>?> = productArrayList
+    private val bookedAppointments: AtomicReference<java.util.ArrayList<Appointments>?> = bookedAppointments
 
     // Reference to the currently active ERegistrationActivity instance
     private val activity: ERegistrationActivity = activity
@@ -40,7 +40,7 @@ internal class ERegistrationCheckCallback(
     override fun invoke(status: String) {
 
         // A registration already booked in a unit with the same first three code digits is refused
-        val alreadyRegistered = productArrayList.get()!!.any { item ->
+        val alreadyRegistered = bookedAppointments.get()!!.any { item ->
             // Extract first 3 characters of the unit code for comparison
             val extractedUnitCode = (item.ACTUALPARAID1 ?: "").take(3)
             // Log the comparison for debugging purposes

@@ -211,9 +211,9 @@ class SaveEregActivity : AppCompatActivity() {
         val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
         val localDate = LocalDate.parse(inputDate, inputFormatter)
         val outputFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)
-        val example1=localDate.format(outputFormatter)
+        val formattedDate=localDate.format(outputFormatter)
         // Capitalize the first letter of the entire formatted date
-        val capitalizedFirstLetterDate = example1.replaceFirstChar { it.uppercaseChar() }
+        val capitalizedFirstLetterDate = formattedDate.replaceFirstChar { it.uppercaseChar() }
         Log.d("Date1243567811", capitalizedFirstLetterDate)
         return capitalizedFirstLetterDate
 }
