@@ -228,8 +228,7 @@ class SlotActivity : AppCompatActivity() {
         unitcodeType = intent.getStringExtra("unitTypeCode")
         val gson = Gson()
         selectedHos = gson.fromJson(sharedData?.gethospitalDetail(), Dept::class.java)
-        val gsonn = Gson()
-        patDetailsObject = gsonn.fromJson(sharedData?.getPatDetail(), RegisteredPatientDetails::class.java)
+        patDetailsObject = gson.fromJson(sharedData?.getPatDetail(), RegisteredPatientDetails::class.java)
         Log.d("hospcode-------------------",patDetailsObject.toString())
         hospCode = sharedData?.hospCode
             unitcode = selectedHos?.unitCode
@@ -308,7 +307,7 @@ class SlotActivity : AppCompatActivity() {
             }
         }
         // Set header binder for the calendar view
-        binding.weekcalendarView.weekHeaderBinder = SlotActivitySetupWeekCalendarClosure3(currentDate, this)
+        binding.weekcalendarView.weekHeaderBinder = SlotWeekHeaderBinder(currentDate, this)
     }
 
     fun convertDateFormat(inputDate: String): String {
@@ -358,11 +357,11 @@ class SlotActivity : AppCompatActivity() {
                             val s_slotet = slotObject.getString("SLOTET")
                             val s_slotstatus = slotObject.getString("SLOTSTATUS")
 
-                            val doctorModelItem = Slot(
+                            val slotItem = Slot(
                                s_dt, s_freeslotdetail,s_ipdbookedslots,s_ipdslots,s_opdbookedslots,s_opdslots,s_shift,s_shiftet,s_shiftname, s_shiftst,
                                 s_slotduration, s_slotet,s_slotst,s_slotstatus
                             )
-                            slotItems.add(doctorModelItem)
+                            slotItems.add(slotItem)
                         }
                         Log.d("getgeneralList============", "onResponse11: $slotItems")
                     }
@@ -396,7 +395,7 @@ class SlotActivity : AppCompatActivity() {
 
         binding.progressView.visibility = View.VISIBLE
 
-        val bookSlotRequest = SlotActivityBookSlotRequestClosure(
+        val bookSlotRequest = SlotActivityBookSlotRequest(
             url,
             activity = this,
             txnId = txnId,

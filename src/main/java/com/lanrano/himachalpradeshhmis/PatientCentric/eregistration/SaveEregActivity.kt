@@ -211,18 +211,17 @@ class SaveEregActivity : AppCompatActivity() {
         val inputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
         val localDate = LocalDate.parse(inputDate, inputFormatter)
         val outputFormatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)
-        val example1=localDate.format(outputFormatter)
+        val formattedDate=localDate.format(outputFormatter)
         // Capitalize the first letter of the entire formatted date
-        val capitalizedFirstLetterDate = example1.replaceFirstChar { it.uppercaseChar() }
+        val capitalizedFirstLetterDate = formattedDate.replaceFirstChar { it.uppercaseChar() }
         Log.d("Date1243567811", capitalizedFirstLetterDate)
         return capitalizedFirstLetterDate
 }
 
     fun getSlotList() {
         val _slotList: MutableList<Slot> = ArrayList()
-        val getdistrictlisturl: String? = ServiceUrl.shiftNameurl
         val url: String? =
-            getdistrictlisturl + "?hospCode=" + hospCode + "&deptUnitCode=" + unitcode + "&aptDate=" + selectedDate?.let { convertDateFormat(it) }
+            ServiceUrl.shiftNameurl + "?hospCode=" + hospCode + "&deptUnitCode=" + unitcode + "&aptDate=" + selectedDate?.let { convertDateFormat(it) }
         Log.i("getDistricts11", "onResponse: $url")
         binding.progressView.setVisibility(View.VISIBLE)
 
@@ -356,8 +355,7 @@ class SaveEregActivity : AppCompatActivity() {
                     val jsonObject = JSONObject(response)
 
                     // Extract APPTNO from the response; a failure reply may carry none
-                    val APPTNO = jsonObject.optString("APPTNO")
-                    appointmentNo = APPTNO
+                    appointmentNo = jsonObject.optString("APPTNO")
 
                     // Check for success or error case
                     appoinmentBook(jsonObject)
