@@ -16,9 +16,9 @@ public class ManagingSharedData {
     private SharedPreferences sharedPreferences;
 
     public ManagingSharedData(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. Every instance opens the same named file, so values
+        // Every instance opens the same named file, so values
         // written through one instance are visible through any other.
-        sharedPreferences = context.getSharedPreferences("userinfo", 0);
+        sharedPreferences = context.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
     }
 
     public String setCrNo(String data) {
