@@ -222,9 +222,9 @@ public class ManagingSharedData {
         return sharedPreferences.getString("pin", null);
     }
 
-    public String setAccountNumber(String pin) {
+    public String setAccountNumber(String accountNumber) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("accountNumber", pin);
+        editor.putString("accountNumber", accountNumber);
         editor.commit();
         return "Data saved";
     }
@@ -233,9 +233,9 @@ public class ManagingSharedData {
         return sharedPreferences.getString("accountNumber", null);
     }
 
-    public String setPatientHasWallet(String pin) {
+    public String setPatientHasWallet(String patientHasWallet) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("patientHasWallet", pin);
+        editor.putString("patientHasWallet", patientHasWallet);
         editor.commit();
         return "Data saved";
     }
@@ -302,9 +302,9 @@ public class ManagingSharedData {
         return sharedPreferences.getString("token", null);
     }
 
-    public String setUsername(String token) {
+    public String setUsername(String username) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("username", token);
+        editor.putString("username", username);
         editor.commit();
         return "data saved";
     }
@@ -313,9 +313,9 @@ public class ManagingSharedData {
         return sharedPreferences.getString("username", null);
     }
 
-    public String writeSeatNo(String token) {
+    public String writeSeatNo(String seatId) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("seatid", token);
+        editor.putString("seatid", seatId);
         editor.commit();
         return "data saved";
     }
@@ -324,9 +324,9 @@ public class ManagingSharedData {
         return sharedPreferences.getString("seatid", null);
     }
 
-    public String setWhichModuleToLogin(String token) {
+    public String setWhichModuleToLogin(String moduleName) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("moduleName", token);
+        editor.putString("moduleName", moduleName);
         editor.commit();
         return "data saved";
     }
@@ -335,9 +335,9 @@ public class ManagingSharedData {
         return sharedPreferences.getString("moduleName", "");
     }
 
-    public String setEmloyeeCode(String token) {
+    public String setEmloyeeCode(String employeeCode) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("employeeCode", token);
+        editor.putString("employeeCode", employeeCode);
         editor.commit();
         return "data saved";
     }
@@ -346,9 +346,9 @@ public class ManagingSharedData {
         return sharedPreferences.getString("employeeCode", null);
     }
 
-    public String setUserId(String token) {
+    public String setUserId(String userId) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("userId", token);
+        editor.putString("userId", userId);
         editor.commit();
         return "data saved";
     }
