@@ -54,7 +54,7 @@ class MainActions(private val navController : NavHostController, packageName: St
         }
     }
 
-    val gotoOnDashboard = { navController.navigate(route = Screen.Dashboard.route, builder = MainActionsGotoOnDashboardClosure1x1) }
+    val gotoOnDashboard = { navController.navigate(route = Screen.Dashboard.route, builder = GotoDashboardNavOptions) }
 
     val goToSelectHospitalScreen = {
         msd.setHospScreenVisited(true)

@@ -348,7 +348,7 @@ fun makeCall(context: Context, navController: NavController) {
         == PackageManager.PERMISSION_GRANTED
     ) {
         // Permission already granted, proceed with making the call
-        navController.navigate(Screen.Dashboard.route, PatientHomeViewMakeCallClosure)
+        navController.navigate(Screen.Dashboard.route, ReopenDashboardNavOptions)
         Handler(Looper.getMainLooper()).postDelayed({
             context.startActivity(callIntent)
 

@@ -4,7 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.Screen
 
-internal object PatientHomeViewMakeCallClosure : (NavOptionsBuilder) -> Unit {
+internal object ReopenDashboardNavOptions : (NavOptionsBuilder) -> Unit {
 
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
         navOptionsBuilder.popUpTo(Screen.Dashboard.route) {
