@@ -197,17 +197,17 @@ fun PatientHomeView(
         .padding(4.dp) ){
         if (openDialogRegistrationAlert.value) {
             DialogAskForRegistration(
-                onDismissRequest = remember { PatientHomeViewPatientHomeViewClosure3x1x1(openDialogRegistrationAlert) },
-                onCreate = PatientHomeViewPatientHomeViewClosure3x2(openDialogRegistrationAlert,actions),
+                onDismissRequest = remember { RegistrationAlertDismiss(openDialogRegistrationAlert) },
+                onCreate = RegistrationAlertCreate(openDialogRegistrationAlert,actions),
                 painter = painterResource(R.drawable.registration),
                 imageDescription = stringResource(R.string.registration),
             )
         }
         if (openDialogABHAAlert.value) {
             DialogABHAAlert(
-                onDismissRequest = remember { PatientHomeViewPatientHomeViewClosure3x3x1(openDialogABHAAlert) },
-                onLink = PatientHomeViewPatientHomeViewClosure3x4(openDialogABHAAlert,actions),
-                onCreate = PatientHomeViewPatientHomeViewClosure3x5(openDialogABHAAlert,actions),
+                onDismissRequest = remember { ABHAAlertDismiss(openDialogABHAAlert) },
+                onLink = ABHAAlertLink(openDialogABHAAlert,actions),
+                onCreate = ABHAAlertCreate(openDialogABHAAlert,actions),
                 painter = painterResource(R.drawable.abha_icon),
                 imageDescription = stringResource(R.string.createabha),
             )
@@ -215,13 +215,13 @@ fun PatientHomeView(
         Box(modifier = Modifier.fillMaxSize()){
             LazyColumn(
                 content =
-                PatientHomeViewPatientHomeViewClosure3x6x1(
+                PatientHomeListContent(
                     selected, context, data, actions, c, main, profileView,openDialogRegistrationAlert,
                     openDialogABHAAlert,
                 ))
 
             FloatingActionButton(
-                onClick = PatientHomeViewPatientHomeViewClosure3x6x2(c, navController),
+                onClick = HelplineCallClick(c, navController),
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(16.dp),
@@ -284,7 +284,7 @@ fun DialogABHAAlert(
                 .height(375.dp)
                 .padding(16.dp),
             shape = RoundedCornerShape(16.dp),
-            content = { PatientHomeViewDialogABHAAlertClosure2x1(
+            content = { DialogABHAAlertContent(
                 painter,
                 imageDescription,
                 onLink,
@@ -309,7 +309,7 @@ fun DialogAskForRegistration(
                 .height(375.dp)
                 .padding(16.dp),
             shape = RoundedCornerShape(16.dp),
-            content = { PatientHomeViewDialogAskForRegistrationClosure2x1(
+            content = { DialogAskForRegistrationContent(
                 painter,
                 imageDescription,
                 onCreate,
@@ -331,7 +331,7 @@ fun DialogAskForSelectHospital(
                 .height(375.dp)
                 .padding(16.dp),
             shape = RoundedCornerShape(16.dp),
-            content = { PatientHomeViewDialogAskForSelectHospitalClosure2x1(
+            content = { DialogAskForSelectHospitalContent(
                 imageDescription,
                 onDismissRequest
             ) }

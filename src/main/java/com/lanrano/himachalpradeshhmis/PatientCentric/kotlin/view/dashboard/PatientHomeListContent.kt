@@ -21,7 +21,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActi
 import com.lanrano.himachalpradeshhmis.PatientCentric.location.NearByHospitalCallBack
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
-internal class PatientHomeViewPatientHomeViewClosure3x6x1(
+internal class PatientHomeListContent(
     private val filteredItemList: List<Services>,
     private val context: Context,
     private val msd: ManagingSharedData,
@@ -37,7 +37,7 @@ internal class PatientHomeViewPatientHomeViewClosure3x6x1(
     override fun invoke(lazyListScope: LazyListScope) {
 
         lazyListScope.item {
-            PatientHomeViewPatientHomeViewClosure3x6x1x1(
+            DashboardHeader(
                 context,
                 msd,
                 actions,
@@ -58,7 +58,7 @@ internal class PatientHomeViewPatientHomeViewClosure3x6x1(
                 for (services in it) {
                     // Inner loop to iterate through each column
                     Card(
-                        onClick = PatientHomeViewPatientHomeViewClosure3x6x1x2x1x1x1(
+                        onClick = ServiceCardClick(
                             services,
                             context,
                             msd,
@@ -71,7 +71,7 @@ internal class PatientHomeViewPatientHomeViewClosure3x6x1(
                             .padding(4.dp),
                         shape = RoundedCornerShape(16.dp),
                         backgroundColor = services.cardBg,
-                        content = { PatientHomeViewPatientHomeViewClosure3x6x1x2x1x1x2(services) }
+                        content = { ServiceCardContent(services) }
                     )
                 }
 

@@ -23,7 +23,7 @@ import com.lanrano.himachalpradeshhmis.R
 
 // Content of the registration prompt: image, message, create profile / cancel.
 @Composable
-internal fun PatientHomeViewDialogAskForRegistrationClosure2x1(
+internal fun DialogAskForRegistrationContent(
     painter: Painter,
     imageDescription: String,
     onCreate: () -> Unit,
@@ -37,10 +37,10 @@ internal fun PatientHomeViewDialogAskForRegistrationClosure2x1(
         Image(painter = painter, contentDescription = imageDescription, modifier = Modifier.height(160.dp), contentScale = ContentScale.Fit)
         Text(text = stringResource(R.string.ask_for_registration), modifier = Modifier.padding(16.dp))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-            TextButton(onClick = PatientHomeViewDialogAskForRegistrationClosure2x1x1x1x1x1(onCreate), modifier = Modifier.padding(8.dp)) {
+            TextButton(onClick = RegistrationDialogCreateClick(onCreate), modifier = Modifier.padding(8.dp)) {
                 Text(text = stringResource(R.string.create_profile), color = gold)
             }
-            TextButton(onClick = PatientHomeViewDialogAskForRegistrationClosure2x1x1x1x2x1(onDismissRequest), modifier = Modifier.padding(8.dp)) {
+            TextButton(onClick = RegistrationDialogDismissClick(onDismissRequest), modifier = Modifier.padding(8.dp)) {
                 Text(text = stringResource(R.string.dismiss), color = Color.Red)
             }
         }

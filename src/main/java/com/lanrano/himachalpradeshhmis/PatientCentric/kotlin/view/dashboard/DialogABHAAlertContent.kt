@@ -21,7 +21,7 @@ import com.lanrano.himachalpradeshhmis.R
 
 // Content of the ABHA alert dialog: image, message and link / create / dismiss buttons.
 @Composable
-internal fun PatientHomeViewDialogABHAAlertClosure2x1(
+internal fun DialogABHAAlertContent(
     painter: Painter,
     imageDescription: String,
     onLink: () -> Unit,

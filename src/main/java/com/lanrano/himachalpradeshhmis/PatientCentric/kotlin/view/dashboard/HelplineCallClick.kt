@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.navigation.NavController
 
-internal class PatientHomeViewPatientHomeViewClosure3x6x2(
+internal class HelplineCallClick(
     private val c: Context,
     private val navController: NavController,
 ) : () -> Unit {

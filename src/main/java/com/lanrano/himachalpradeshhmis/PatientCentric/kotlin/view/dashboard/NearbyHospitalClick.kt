@@ -4,7 +4,7 @@ import android.content.Context
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 import com.lanrano.himachalpradeshhmis.PatientCentric.location.NearByHospitalCallBack
 
-internal class PatientHomeViewPatientHomeViewClosure3x6x1x1x3x1x1x2x1x1(
+internal class NearbyHospitalClick(
     private val actions: MainActions,
     private val c: Context,
     private val main: NearByHospitalCallBack,

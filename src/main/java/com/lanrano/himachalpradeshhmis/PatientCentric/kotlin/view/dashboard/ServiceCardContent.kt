@@ -16,7 +16,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.model.Services
 
 // Card body: icon, service name and description.
 @Composable
-internal fun PatientHomeViewPatientHomeViewClosure3x6x1x2x1x1x2(services: Services) {
+internal fun ServiceCardContent(services: Services) {
     Column(modifier = Modifier.padding(12.dp)) {
         Image(painter = painterResource(services.image), contentDescription = services.name, modifier = Modifier.size(48.dp))
         Text(text = services.name, fontWeight = FontWeight.Bold, fontSize = 14.sp, modifier = Modifier.padding(top = 8.dp))

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
-internal class PatientHomeViewPatientHomeViewClosure3x6x1x1x1x2(
+internal class LanguageToggleClick(
     private val msd: ManagingSharedData,
     private val context: Context,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
 import androidx.compose.runtime.MutableState
 
-internal class PatientHomeViewPatientHomeViewClosure3x1x1(
+internal class RegistrationAlertDismiss(
     private val openDialogRegistrationAlert: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,14 +1,11 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
 import androidx.compose.runtime.MutableState
-import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 
-internal class PatientHomeViewPatientHomeViewClosure3x4(
+internal class ABHAAlertDismiss(
     private val openDialogABHAAlert: MutableState<Boolean>,
-    private val actions: MainActions,
 ) : () -> Unit {
     override fun invoke() {
         openDialogABHAAlert.value = false
-        actions.goToABHALink()
     }
 }

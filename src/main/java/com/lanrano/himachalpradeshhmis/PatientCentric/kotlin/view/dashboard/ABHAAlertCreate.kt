@@ -1,11 +1,14 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
+import androidx.compose.runtime.MutableState
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 
-internal class PatientHomeViewPatientHomeViewClosure3x6x1x1x2(
+internal class ABHAAlertCreate(
+    private val openDialogABHAAlert: MutableState<Boolean>,
     private val actions: MainActions,
 ) : () -> Unit {
     override fun invoke() {
-        actions.goToSelectHospitalScreen()
+        openDialogABHAAlert.value = false
+        actions.goToABHACreate()
     }
 }

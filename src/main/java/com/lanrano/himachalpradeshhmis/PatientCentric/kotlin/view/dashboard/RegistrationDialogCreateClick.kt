@@ -1,6 +1,6 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
-internal class PatientHomeViewDialogAskForRegistrationClosure2x1x1x1x1x1(
+internal class RegistrationDialogCreateClick(
     private val onCreate: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

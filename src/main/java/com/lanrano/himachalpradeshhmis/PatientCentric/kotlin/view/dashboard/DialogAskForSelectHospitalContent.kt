@@ -16,7 +16,7 @@ import com.lanrano.himachalpradeshhmis.R
 
 // Content of the "select a hospital first" alert.
 @Composable
-internal fun PatientHomeViewDialogAskForSelectHospitalClosure2x1(imageDescription: String, onDismissRequest: () -> Unit) {
+internal fun DialogAskForSelectHospitalContent(imageDescription: String, onDismissRequest: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,

@@ -31,7 +31,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 // Dashboard header: patient (or register prompt), language toggle, selected hospital, nearby search.
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-internal fun PatientHomeViewPatientHomeViewClosure3x6x1x1(
+internal fun DashboardHeader(
     context: Context,
     msd: ManagingSharedData,
     actions: MainActions,
@@ -56,7 +56,7 @@ internal fun PatientHomeViewPatientHomeViewClosure3x6x1x1(
                 Text(text = context.getString(R.string.register_yourself), fontWeight = FontWeight.Bold, fontSize = 16.sp)
             }
         }
-        TextButton(onClick = PatientHomeViewPatientHomeViewClosure3x6x1x1x1x2(msd, context)) {
+        TextButton(onClick = LanguageToggleClick(msd, context)) {
             Text(text = if (msd.appLanguage == "hi") "English" else "हिंदी")
         }
     }
@@ -64,7 +64,7 @@ internal fun PatientHomeViewPatientHomeViewClosure3x6x1x1(
         TextButton(onClick = actions.switchPatient) { Text(context.getString(R.string.switch_add_profile)) }
     }
     Card(
-        onClick = PatientHomeViewPatientHomeViewClosure3x6x1x1x2(actions),
+        onClick = SelectHospitalClick(actions),
         modifier = Modifier.fillMaxWidth().padding(4.dp),
         shape = RoundedCornerShape(16.dp),
         backgroundColor = aliceBlue
@@ -75,7 +75,7 @@ internal fun PatientHomeViewPatientHomeViewClosure3x6x1x1(
                 Text(text = msd.hospSelectedType, fontSize = 12.sp, color = Color.Gray)
                 Text(text = msd.hospName ?: "", fontWeight = FontWeight.Bold)
             }
-            TextButton(onClick = PatientHomeViewPatientHomeViewClosure3x6x1x1x3x1x1x2x1x1(actions, c, main)) {
+            TextButton(onClick = NearbyHospitalClick(actions, c, main)) {
                 Text(text = context.getString(R.string.nearby_hospital))
             }
         }

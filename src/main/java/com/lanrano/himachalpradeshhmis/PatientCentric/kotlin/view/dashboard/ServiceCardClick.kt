@@ -7,7 +7,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActi
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
 // Card click: enquiries open for anyone; the patient's own services ask a patient without CR to register.
-internal class PatientHomeViewPatientHomeViewClosure3x6x1x2x1x1x1(
+internal class ServiceCardClick(
     private val services: Services,
     private val context: Context,
     private val msd: ManagingSharedData,

@@ -3,7 +3,7 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 import androidx.compose.runtime.MutableState
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 
-internal class PatientHomeViewPatientHomeViewClosure3x2(
+internal class RegistrationAlertCreate(
     private val openDialogRegistrationAlert: MutableState<Boolean>,
     private val actions: MainActions,
 ) : () -> Unit {
