@@ -19,7 +19,7 @@ import androidx.navigation.NavHostController
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.model.Services
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.theme.aliceBlue
-import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard.PatientProfileViewPatientProfileViewClosure2x1x2x1x1x1
+import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard.ProfileItemClick
 import com.lanrano.himachalpradeshhmis.R
 import com.lanrano.himachalpradeshhmis.StubServer
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
@@ -115,7 +115,7 @@ class PatientDashboardTest {
         val msd = ManagingSharedData(main)
         val actions = MainActions(NavHostController(main), main.packageName)
         val logout = Services(R.drawable.logout, app.getString(R.string.service_logout), "", "", aliceBlue)
-        PatientProfileViewPatientProfileViewClosure2x1x2x1x1x1(logout, main, msd, mutableStateOf(false), actions).invoke()
+        ProfileItemClick(logout, main, msd, mutableStateOf(false), actions).invoke()
         assertEquals("", msd.crNo)
         assertTrue(msd.whichModuleToLogin.isNullOrEmpty())
         waitForStart(main) { it.component?.className == LoginMainScreenActivity::class.java.name }

@@ -55,7 +55,7 @@ fun PatientProfileView(actions: MainActions,c: Context) {
             .padding(4.dp) // Padding inside the container
     ) {
         LazyColumn(
-            content = PatientProfileViewPatientProfileViewClosure2x1(items, context,managingSD,openDialogHospitalSelectAlert,actions)
+            content = PatientProfileListContent(items, context,managingSD,openDialogHospitalSelectAlert,actions)
 
         )
     }

@@ -14,7 +14,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
 // Patient card of the profile tab: name, CR number, mobile number and ABHA address.
 @Composable
-internal fun PatientProfileViewPatientProfileViewClosure2x1x1x3(msd: ManagingSharedData) {
+internal fun PatientCardContent(msd: ManagingSharedData) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(text = msd.patName ?: "", fontWeight = FontWeight.Bold)
         Text(text = stringResource(R.string.cr_no) + ": " + msd.crNo)

@@ -20,7 +20,7 @@ import com.lanrano.himachalpradeshhmis.R
 
 // Profile item card: icon, name and description; the "select a hospital first" alert while its flag is set.
 @Composable
-internal fun PatientProfileViewPatientProfileViewClosure2x1x2x1x1x2(openDialogHospitalSelectAlert: MutableState<Boolean>, item: Services) {
+internal fun ProfileItemCardContent(openDialogHospitalSelectAlert: MutableState<Boolean>, item: Services) {
     Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(painter = painterResource(item.image), contentDescription = item.name, modifier = Modifier.size(40.dp))
         Column(modifier = Modifier.padding(start = 12.dp)) {
@@ -29,7 +29,7 @@ internal fun PatientProfileViewPatientProfileViewClosure2x1x2x1x1x2(openDialogHo
         }
         if (openDialogHospitalSelectAlert.value && item.image == R.drawable.hospital_info) {
             DialogAskForSelectHospital(
-                onDismissRequest = PatientProfileViewPatientProfileViewClosure2x1x2x1x1x2x1x1x3x1(openDialogHospitalSelectAlert),
+                onDismissRequest = SelectHospitalAlertDismiss(openDialogHospitalSelectAlert),
                 imageDescription = androidx.compose.ui.res.stringResource(R.string.ask_for_select_hospital)
             )
         }

@@ -9,7 +9,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.model.Services
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
-internal class PatientProfileViewPatientProfileViewClosure2x1x2x1x1x1(
+internal class ProfileItemClick(
         private val item: Services,
         private val context: Context,
         private val msd: ManagingSharedData,

@@ -19,7 +19,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActi
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
 @OptIn(ExperimentalMaterialApi::class)
-internal class PatientProfileViewPatientProfileViewClosure2x1(
+internal class PatientProfileListContent(
     private val filteredItemList:List<Services>,
     private val context: Context,
     private val msd: ManagingSharedData,
@@ -27,7 +27,7 @@ internal class PatientProfileViewPatientProfileViewClosure2x1(
     private val actions: MainActions
 ):(LazyListScope)->Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item { PatientProfileViewPatientProfileViewClosure2x1x1(context, msd) }
+        scope.item { PatientProfileHeader(context, msd) }
 
         // One service per row
         val itemsGroup = filteredItemList.windowed(1, 1, true)
@@ -36,7 +36,7 @@ internal class PatientProfileViewPatientProfileViewClosure2x1(
             Row(modifier = Modifier.fillMaxWidth()) {
                 itemRow.forEach { item ->
                     // Card click handler
-                    val onClick = PatientProfileViewPatientProfileViewClosure2x1x2x1x1x1(
+                    val onClick = ProfileItemClick(
                         item,
                         context,
                         msd,
@@ -50,7 +50,7 @@ internal class PatientProfileViewPatientProfileViewClosure2x1(
                             .padding(4.dp),
                         shape = RoundedCornerShape(16.dp),
                         backgroundColor = item.cardBg,
-                        content = { PatientProfileViewPatientProfileViewClosure2x1x2x1x1x2(
+                        content = { ProfileItemCardContent(
                             openDialogHospitalSelectAlert,
                             item
                         ) }

@@ -1,6 +1,6 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
 // Action that does nothing when invoked
-internal object  PatientProfileViewPatientProfileViewClosure2x1x1x2: () -> Unit {
+internal object  PatientCardClick: () -> Unit {
     override fun invoke() =Unit.run {  }
 }

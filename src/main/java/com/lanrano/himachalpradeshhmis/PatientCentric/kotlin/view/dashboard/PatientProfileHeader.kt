@@ -29,7 +29,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-internal fun PatientProfileViewPatientProfileViewClosure2x1x1(context: Context, msd: ManagingSharedData) {
+internal fun PatientProfileHeader(context: Context, msd: ManagingSharedData) {
     Spacer(Modifier.height(16.dp))
     // Header row: logo, title and profile image
     Row(
@@ -56,11 +56,11 @@ internal fun PatientProfileViewPatientProfileViewClosure2x1x1(context: Context, 
     }
     Spacer(Modifier.height(12.dp))
     Card(
-            onClick = PatientProfileViewPatientProfileViewClosure2x1x1x2,
+            onClick = PatientCardClick,
             modifier = Modifier.padding(4.dp),
             shape = RoundedCornerShape(16.dp),
             backgroundColor = AliceBlue,
-            content = { PatientProfileViewPatientProfileViewClosure2x1x1x3(msd) }
+            content = { PatientCardContent(msd) }
     )
     Spacer(Modifier.height(12.dp))
   }
