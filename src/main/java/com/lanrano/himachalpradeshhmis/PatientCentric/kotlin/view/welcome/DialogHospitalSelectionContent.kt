@@ -33,30 +33,30 @@ fun DialogHospitalSelectionContent(
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         ExposedDropdownMenuBox(
             expanded = expandedDistrict.value,
-            onExpandedChange = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x1x1(expandedDistrict)
+            onExpandedChange = DistrictDropdownToggle(expandedDistrict)
         ) {
-            HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x2(
+            DistrictDropdown(
                 selectedTextDistrict, context, expandedDistrict, onDistrictSelection, selectedIDDistrict, this
             )
         }
         ExposedDropdownMenuBox(
             expanded = expandedHospital.value,
-            onExpandedChange = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x1x1(expandedHospital)
+            onExpandedChange = HospitalDropdownToggle(expandedHospital)
         ) {
-            HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x2(
+            HospitalDropdown(
                 selectedTextHospital, context, expandedHospital, selectedCodeHospital, this
             )
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x1x1(onDismissRequest)) {
-                HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x2(context)
+            TextButton(onClick = HospitalDialogDismissClick(onDismissRequest)) {
+                HospitalDialogDismissLabel(context)
             }
             TextButton(
-                onClick = HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x3x1(
+                onClick = HospitalDialogConfirmClick(
                     onConfirmation, onConfirmation2, selectedTextHospital, selectedCodeHospital
                 )
             ) {
-                HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x4(context)
+                HospitalDialogConfirmLabel(context)
             }
         }
     }

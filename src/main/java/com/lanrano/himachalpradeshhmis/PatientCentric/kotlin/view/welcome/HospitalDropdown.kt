@@ -19,7 +19,7 @@ import com.lanrano.himachalpradeshhmis.R
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x2(selectedTextHospital: MutableState<String>, context: Context, expandedHospital: MutableState<Boolean>, selectedCodeHospital: MutableState<String>, boxScope: ExposedDropdownMenuBoxScope) {
+internal fun HospitalDropdown(selectedTextHospital: MutableState<String>, context: Context, expandedHospital: MutableState<Boolean>, selectedCodeHospital: MutableState<String>, boxScope: ExposedDropdownMenuBoxScope) {
         TextField(
             selectedTextHospital.value,
             { selectedTextHospital.value = it },

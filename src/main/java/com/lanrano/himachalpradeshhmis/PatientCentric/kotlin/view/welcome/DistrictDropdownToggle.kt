@@ -2,11 +2,11 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 
 import androidx.compose.runtime.MutableState
 
-internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x2x1x1(
-	private val expandedHospital: MutableState<Boolean>
+internal class DistrictDropdownToggle(
+	private val expandedDistrict: MutableState<Boolean>
 ) : (Boolean) -> Unit {
 	override fun invoke(expanded: Boolean) {
 		// Toggles the current state instead of using the requested one
-		expandedHospital.value = !expandedHospital.value
+		expandedDistrict.value = !expandedDistrict.value
 	}
 }

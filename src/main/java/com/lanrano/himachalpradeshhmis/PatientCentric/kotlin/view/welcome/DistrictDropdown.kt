@@ -21,7 +21,7 @@ import com.lanrano.himachalpradeshhmis.R
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x2(
+internal fun DistrictDropdown(
 	selectedTextDistrict: MutableState<String>,
 	context: Context,
 	expandedDistrict: MutableState<Boolean>,

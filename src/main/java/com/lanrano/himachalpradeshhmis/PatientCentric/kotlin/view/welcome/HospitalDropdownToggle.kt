@@ -2,11 +2,11 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 
 import androidx.compose.runtime.MutableState
 
-internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x1x1x1(
-	private val expandedDistrict: MutableState<Boolean>
+internal class HospitalDropdownToggle(
+	private val expandedHospital: MutableState<Boolean>
 ) : (Boolean) -> Unit {
 	override fun invoke(expanded: Boolean) {
 		// Toggles the current state instead of using the requested one
-		expandedDistrict.value = !expandedDistrict.value
+		expandedHospital.value = !expandedHospital.value
 	}
 }

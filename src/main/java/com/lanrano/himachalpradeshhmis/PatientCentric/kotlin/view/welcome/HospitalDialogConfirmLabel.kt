@@ -8,7 +8,7 @@ import com.lanrano.himachalpradeshhmis.R
 
 // Content of the confirm TextButton in the hospital selection dialog.
 @Composable
-internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x4(
+internal fun HospitalDialogConfirmLabel(
     context: Context
 ) {
         Text(

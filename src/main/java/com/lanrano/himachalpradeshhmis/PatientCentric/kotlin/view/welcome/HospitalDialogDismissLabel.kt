@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 import com.lanrano.himachalpradeshhmis.R
 
 @Composable
-internal fun HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x2(context: Context) {
+internal fun HospitalDialogDismissLabel(context: Context) {
         Text(context.getString(R.string.dismiss))
     }

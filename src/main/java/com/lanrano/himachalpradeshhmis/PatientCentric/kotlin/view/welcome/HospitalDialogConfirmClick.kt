@@ -3,7 +3,7 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 import androidx.compose.runtime.MutableState
 
 // Confirm action: passes the selected hospital name, then its code, to the callbacks.
-internal class HospitalSelectionScreenDialogHospitalSelectionClosure2x1x1x3x3x1(
+internal class HospitalDialogConfirmClick(
     private val onConfirmation: (String) -> Unit,
     private val onConfirmation2: (String) -> Unit,
     private val selectedTextHospital: MutableState<String>,
