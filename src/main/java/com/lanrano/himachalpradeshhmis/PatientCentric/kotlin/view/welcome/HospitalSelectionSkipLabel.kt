@@ -1,21 +1,23 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 
+import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
+import com.lanrano.himachalpradeshhmis.R
 import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING")
-internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x1x1x2(
-    private val selectHospitalButtonText: String
+internal class HospitalSelectionSkipLabel(
+    private val context: Context
 ) : Lambda<Unit>(3), @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text(
-            text = selectHospitalButtonText,
-            color = Color.White,
+            text = context.getString(R.string.skip),
+            color = Color.Gray,
             fontSize = 14.sp
         )
     }

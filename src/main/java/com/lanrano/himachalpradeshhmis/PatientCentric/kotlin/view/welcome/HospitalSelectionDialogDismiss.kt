@@ -3,7 +3,7 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x1x1x5x1(
+internal class HospitalSelectionDialogDismiss(
     private val openDialogHospitalSelection: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -1,23 +1,21 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 
-import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
-import com.lanrano.himachalpradeshhmis.R
 import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING")
-internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x3(
-    private val context: Context
+internal class SelectHospitalButtonLabel(
+    private val selectHospitalButtonText: String
 ) : Lambda<Unit>(3), @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text(
-            text = context.getString(R.string.skip),
-            color = Color.Gray,
+            text = selectHospitalButtonText,
+            color = Color.White,
             fontSize = 14.sp
         )
     }

@@ -1,16 +1,17 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 
-import androidx.compose.runtime.MutableState
+import android.content.Context
+import com.lanrano.himachalpradeshhmis.R
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 import kotlin.jvm.internal.Lambda
 
-internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x1x1x6(
+@Suppress("NAME_SHADOWING")
+internal class HospitalSelectionCodeChosen(
     private val msd: ManagingSharedData,
-    private val openDialogHospitalSelection: MutableState<Boolean>
+    private val context: Context
 ) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(it: String) {
-        openDialogHospitalSelection.value = false
-        msd.hospName = it
-        msd.hospitalType = ""
+        msd.hospCode = it
+        msd.hospSelectedType = context.getString(R.string.selected_hospital)
     }
 }

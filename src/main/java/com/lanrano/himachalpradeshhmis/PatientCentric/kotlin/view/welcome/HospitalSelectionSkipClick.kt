@@ -5,7 +5,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING", "KotlinConstantConditions")
-internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x2(
+internal class HospitalSelectionSkipClick(
     private val msd: ManagingSharedData,
     private val actions: MainActions
 ) : Lambda<Unit>(0), () -> Unit {

@@ -10,7 +10,7 @@ import com.lanrano.himachalpradeshhmis.R
 import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING")
-internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x1x1x4(private val context: Context) : Lambda<Unit>(3),
+internal class HospitalSelectionContinueLabel(private val context: Context) : Lambda<Unit>(3),
     @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {

@@ -3,7 +3,7 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 
-internal class HospitalSelectionScreenHospitalSelectionScreenClosure2x1x1x1x8(private val context: Context) : Lambda<Unit>(1), (String) -> Unit {
+internal class HospitalSelectionDistrictChosen(private val context: Context) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(it: String) {
         getHospitalList(it, context)
     }
