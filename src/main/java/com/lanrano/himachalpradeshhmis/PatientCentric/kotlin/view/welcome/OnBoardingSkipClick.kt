@@ -3,7 +3,7 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 import kotlin.jvm.internal.Lambda
 
-internal class OnBoardingScreenOnBoardingScreenViewClosure3x2x2x1(private val actions: MainActions) : Lambda<Unit>(1),
+internal class OnBoardingSkipClick(private val actions: MainActions) : Lambda<Unit>(1),
     (Int) -> Unit {
     override fun invoke(it: Int) {
         gotoUpdate(actions)

@@ -3,7 +3,7 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
-internal class OnBoardingScreenOnBoardingScreenViewClosure3x2x2x2x1(private val pageCount: MutableState<Int>) : Lambda<Unit>(0), () -> Unit {
+internal class OnBoardingNextClick(private val pageCount: MutableState<Int>) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val state = pageCount
         state.value = state.value + 1
