@@ -3,13 +3,12 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 import android.content.Context
 import com.lanrano.himachalpradeshhmis.R
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
-import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING")
 internal class HospitalSelectionCodeChosen(
     private val msd: ManagingSharedData,
     private val context: Context
-) : Lambda<Unit>(1), (String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(it: String) {
         msd.hospCode = it
         msd.hospSelectedType = context.getString(R.string.selected_hospital)

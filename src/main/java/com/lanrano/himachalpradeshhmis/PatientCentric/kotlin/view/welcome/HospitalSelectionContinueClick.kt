@@ -2,13 +2,12 @@ package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
 
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
-import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING", "KotlinConstantConditions")
 internal class HospitalSelectionContinueClick(
     private val msd: ManagingSharedData,
     private val actions: MainActions
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         msd.hospConfirm = true
         msd.hospScreenVisited = true

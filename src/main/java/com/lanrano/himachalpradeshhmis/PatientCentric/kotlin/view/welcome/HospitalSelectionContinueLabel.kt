@@ -7,11 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import com.lanrano.himachalpradeshhmis.R
-import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING")
-internal class HospitalSelectionContinueLabel(private val context: Context) : Lambda<Unit>(3),
-    @Composable (RowScope) -> Unit {
+internal class HospitalSelectionContinueLabel(private val context: Context) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text(

@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import com.lanrano.himachalpradeshhmis.R
-import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING")
 internal class HospitalSelectionSkipLabel(
     private val context: Context
-) : Lambda<Unit>(3), @Composable (RowScope) -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text(

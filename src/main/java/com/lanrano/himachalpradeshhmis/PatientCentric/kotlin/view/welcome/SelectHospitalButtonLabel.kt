@@ -5,12 +5,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
-import kotlin.jvm.internal.Lambda
 
 @Suppress("NAME_SHADOWING")
 internal class SelectHospitalButtonLabel(
     private val selectHospitalButtonText: String
-) : Lambda<Unit>(3), @Composable (RowScope) -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text(
