@@ -262,8 +262,8 @@ fun checkRegistration(context: Context, onResult: (String) -> Unit) {
     )
     request.retryPolicy = DefaultRetryPolicy(
         50000,
-        1,
-        1f
+        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
     )
     // Add the request to the RequestQueue.
     MySingleton.getInstance(context).addToRequestQueue(request)
