@@ -1,0 +1,7 @@
+package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.welcome
+
+internal class HospitalDialogDismissClick(val onDismissRequest:()->Unit):()->Unit {
+    override fun invoke() {
+        onDismissRequest()
+    }
+}
