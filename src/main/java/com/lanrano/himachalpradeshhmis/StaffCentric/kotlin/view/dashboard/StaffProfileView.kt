@@ -26,6 +26,6 @@ fun StaffProfileView(actions: MainActions, c: Context) {
             .fillMaxSize()
             .padding(4.dp)
     ) {
-        LazyColumn(content = StaffProfileViewStaffProfileViewClosure1x1(items, msd, actions))
+        LazyColumn(content = StaffProfileViewListContent(items, msd, actions))
     }
 }

@@ -18,7 +18,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.model.Services
 
 // Body of a profile card: the icon, then the name over the description.
 @Composable
-internal fun StaffProfileViewStaffProfileViewClosure1x1x2x1x1x2(item: Services) {
+internal fun StaffProfileViewCardBody(item: Services) {
     Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(painter = painterResource(id = item.image), contentDescription = item.name, modifier = Modifier.size(32.dp))
         Column(modifier = Modifier.padding(start = 12.dp)) {

@@ -14,7 +14,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
 // The staff user's card: user name and employee code.
 @Composable
-internal fun StaffProfileViewStaffProfileViewClosure1x1x1x3(msd: ManagingSharedData) {
+internal fun StaffProfileViewUserCardBody(msd: ManagingSharedData) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(text = msd.username ?: "", fontSize = 18.sp, fontWeight = FontWeight.Bold)
         Text(text = msd.employeeCode ?: "", fontSize = 14.sp)

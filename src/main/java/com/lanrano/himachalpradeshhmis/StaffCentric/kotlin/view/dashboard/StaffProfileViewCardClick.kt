@@ -3,7 +3,7 @@ package com.lanrano.himachalpradeshhmis.StaffCentric.kotlin.view.dashboard
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.model.Services
 import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActions
 
-internal class StaffProfileViewStaffProfileViewClosure1x1x2x1x1x1(
+internal class StaffProfileViewCardClick(
     private val item: Services,
     private val actions: MainActions
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package com.lanrano.himachalpradeshhmis.StaffCentric.kotlin.view.dashboard
 
 // Action that does nothing when invoked
-internal object StaffProfileViewStaffProfileViewClosure1x1x1x2 : () -> Unit {
+internal object StaffProfileViewUserCardClick : () -> Unit {
     override fun invoke() = Unit
 }

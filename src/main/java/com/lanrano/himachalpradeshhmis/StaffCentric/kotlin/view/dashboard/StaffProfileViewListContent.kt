@@ -17,13 +17,13 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.navigation.MainActi
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
 @OptIn(ExperimentalMaterialApi::class)
-internal class StaffProfileViewStaffProfileViewClosure1x1(
+internal class StaffProfileViewListContent(
     private val filteredItemList: List<Services>,
     private val msd: ManagingSharedData,
     private val actions: MainActions,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item { with(StaffProfileViewStaffProfileViewClosure1x1x1(msd)) { Content() } }
+        lazyListScope.item { with(StaffProfileViewHeader(msd)) { Content() } }
 
         // Each row holds a single service card
         val listStride = filteredItemList.windowed(
@@ -49,11 +49,11 @@ internal class StaffProfileViewStaffProfileViewClosure1x1(
                             .padding(4.dp)
 
                         Card(
-                            onClick = StaffProfileViewStaffProfileViewClosure1x1x2x1x1x1(item, actions),
+                            onClick = StaffProfileViewCardClick(item, actions),
                             modifier = modifier,
                             shape = RoundedCornerShape(16.dp),
                             backgroundColor = item.cardBg,
-                            content = { StaffProfileViewStaffProfileViewClosure1x1x2x1x1x2(item) }
+                            content = { StaffProfileViewCardBody(item) }
                         )
                     }
                 }

@@ -26,7 +26,7 @@ import com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.theme.aliceBlue
 import com.lanrano.himachalpradeshhmis.R
 import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
 
-internal class StaffProfileViewStaffProfileViewClosure1x1x1(
+internal class StaffProfileViewHeader(
     private val msd: ManagingSharedData
 ) {
 
@@ -66,11 +66,11 @@ internal class StaffProfileViewStaffProfileViewClosure1x1x1(
         Spacer(modifier = Modifier.height(12.dp))
 
         Card(
-            onClick = StaffProfileViewStaffProfileViewClosure1x1x1x2,
+            onClick = StaffProfileViewUserCardClick,
             modifier = Modifier.padding(4.dp),
             shape = RoundedCornerShape(16.dp),
             backgroundColor = aliceBlue,
-            content = { StaffProfileViewStaffProfileViewClosure1x1x1x3(msd) }
+            content = { StaffProfileViewUserCardBody(msd) }
         )
 
         Spacer(modifier = Modifier.height(12.dp))
