@@ -1,6 +1,6 @@
 package com.lanrano.himachalpradeshhmis.StaffCentric.kotlin.view.dashboard
 
-class StaffProfileViewStaffProfileViewInvokeInlinedItemsDefaultClosure1x1x2<T>(
+class ItemKeyLookup<T>(
     private val key: (item: T) -> Any,
     private val items: List<T>,
 ) : (Int) -> Any {
