@@ -131,7 +131,7 @@ import com.lanrano.himachalpradeshhmis.util.ManagingSharedData
                                     }
                                             ).let { it1 ->
                                         Text(
-                                            text = StringBuilder().append(it1).toString(),
+                                            text = it1,
                                             fontFamily = oneplusiconsFontFamily,
                                             fontSize = 16.sp,
                                             fontWeight = FontWeight.SemiBold,
