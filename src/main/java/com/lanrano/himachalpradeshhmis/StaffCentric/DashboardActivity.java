@@ -56,7 +56,7 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        progressView = (GeometricProgressView) findViewById(R.id.progress_view);
+        progressView = findViewById(R.id.progress_view);
         // The KITE type with 10 angles and an orange colour only affects how the progress view
         // looks.
         progressView.setType(TYPE.KITE);

@@ -47,19 +47,19 @@ public class DataListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_datalist);
 
         //Progress view...............................
-        progressView = (GeometricProgressView) findViewById(R.id.progress_view);
+        progressView = findViewById(R.id.progress_view);
         progressView.setType(TYPE.KITE);
         progressView.setNumberOfAngles(10);
         progressView.setColor(Color.parseColor("#FF9F00"));
 
         msd = new ManagingSharedData(DataListActivity.this);
 
-        datalistview = (ListView) findViewById(R.id.datalistview);
+        datalistview = findViewById(R.id.datalistview);
         // This repeats the lookup of the same view at line 435, so the KITE type, 10 angles and
         // colour set above still apply.
-        progressView = (GeometricProgressView) findViewById(R.id.progress_view);
-        norecordcard = (CardView) findViewById(R.id.norecordcard);
-        headertext = (TextView) findViewById(R.id.headertext);
+        progressView = findViewById(R.id.progress_view);
+        norecordcard = findViewById(R.id.norecordcard);
+        headertext = findViewById(R.id.headertext);
 
         // With no extras the no-record card is shown. With extras but an unknown or missing Flag
         // nothing is shown and the card stays in its layout default.

@@ -30,7 +30,7 @@ public class ShowAbhaAddressActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_abha_address2);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup);
         btn_success = findViewById(R.id.btn_success);
         btn_cancel = findViewById(R.id.btn_cancel);
         textView = findViewById(R.id.textView);
