@@ -111,9 +111,8 @@ public class AbhaCardActivity extends AppCompatActivity {
 
     private void generateBase64AbhaCard(String value) {
         try {
-            // Flag 0 is Base64.DEFAULT. Bad input makes decode throw IllegalArgumentException,
-            // which the catch below reports.
-            byte[] pdfAsBytes = Base64.decode(value, 0);
+            // Bad input makes decode throw IllegalArgumentException, which the catch below reports.
+            byte[] pdfAsBytes = Base64.decode(value, Base64.DEFAULT);
             displayPDF(pdfAsBytes);
 
         } catch (Exception e) {
