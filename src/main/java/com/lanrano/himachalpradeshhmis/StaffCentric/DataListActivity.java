@@ -55,7 +55,7 @@ public class DataListActivity extends AppCompatActivity {
         msd = new ManagingSharedData(DataListActivity.this);
 
         datalistview = findViewById(R.id.datalistview);
-        // This repeats the lookup of the same view at line 435, so the KITE type, 10 angles and
+        // This repeats the lookup of the same view above, so the KITE type, 10 angles and
         // colour set above still apply.
         progressView = findViewById(R.id.progress_view);
         norecordcard = findViewById(R.id.norecordcard);
