@@ -8,13 +8,13 @@ import org.json.JSONArray;
  * Implements Serializable, but org.json's JSONArray does not, so serializing an instance with a
  * non-null district fails.
  */
-public class state implements Serializable {
+public class State implements Serializable {
     private String code;
     private String name;
     private JSONArray district;
 
 
-    public state(String code, String name, JSONArray district) {
+    public State(String code, String name, JSONArray district) {
         this.code = code;
         this.name = name;
         this.district = district;
