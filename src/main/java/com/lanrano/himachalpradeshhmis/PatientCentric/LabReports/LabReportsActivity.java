@@ -81,7 +81,7 @@ public class LabReportsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_labreports);
 
-        lv = (ListView) findViewById(R.id.lv_report_list);
+        lv = findViewById(R.id.lv_report_list);
         noRecordFound = findViewById(R.id.no_record_found);
 
 
@@ -91,7 +91,7 @@ public class LabReportsActivity extends AppCompatActivity {
         progressView.setNumberOfAngles(10);
         progressView.setColor(Color.parseColor("#FF9F00"));
 
-        select_hospital=(Button)findViewById(R.id.select_hospital);
+        select_hospital=findViewById(R.id.select_hospital);
         msd = new ManagingSharedData(this);
 
         // The button names the stored hospital whose reports the first request asks for.
@@ -131,10 +131,10 @@ public class LabReportsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.row_spinner);
         dialog.setCancelable(true);
-        districtSpinner=(Spinner)dialog.findViewById(R.id.spinner1);
-        hospSpinner=(Spinner)dialog.findViewById(R.id.spinner2);
-        Button yes=(Button) dialog.findViewById(R.id.button1);
-        Button no=(Button)dialog.findViewById(R.id.button2);
+        districtSpinner=dialog.findViewById(R.id.spinner1);
+        hospSpinner=dialog.findViewById(R.id.spinner2);
+        Button yes=dialog.findViewById(R.id.button1);
+        Button no=dialog.findViewById(R.id.button2);
 
         districtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

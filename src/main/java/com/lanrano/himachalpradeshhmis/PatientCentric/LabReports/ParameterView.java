@@ -57,7 +57,7 @@ public class ParameterView extends AppCompatActivity {
         // The report arrives serialized under "reportListDetails"; onCreate reads its name at
         // once, so the extra must be present.
         reportListDetails = (ReportListDetails) getIntent().getSerializableExtra("reportListDetails");
-        hosCode= (String) getIntent().getStringExtra("hosCode");
+        hosCode= getIntent().getStringExtra("hosCode");
         progressView = findViewById(R.id.progress_view);
         progressView.setVisibility(View.GONE);
         testname = findViewById(R.id.testname);

@@ -80,11 +80,11 @@ public class ReportListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(c).inflate(R.layout.labreports_listview, parent, false);
         }
         ReportListDetails reportDetails = (ReportListDetails) getItem(position);
-        TextView name = (TextView) convertView.findViewById(R.id.tv_test_name);
-        TextView date = (TextView) convertView.findViewById(R.id.tv_date);
-        TextView fasting = (TextView) convertView.findViewById(R.id.tv_fasting);
-        TextView status = (TextView) convertView.findViewById(R.id.tv_status);
-        TextView tvHosName = (TextView) convertView.findViewById(R.id.hospitalName);
+        TextView name = convertView.findViewById(R.id.tv_test_name);
+        TextView date = convertView.findViewById(R.id.tv_date);
+        TextView fasting = convertView.findViewById(R.id.tv_fasting);
+        TextView status = convertView.findViewById(R.id.tv_status);
+        TextView tvHosName = convertView.findViewById(R.id.hospitalName);
         ImageButton download = convertView.findViewById(R.id.tv_pdf);
 
 
@@ -94,8 +94,8 @@ public class ReportListAdapter extends BaseAdapter {
 
         tvHosName.setText(reportDetails.getHosName());
 
-        lv = (FullLengthListView) convertView.findViewById(R.id.lv_report_list);
-        cardView = (CardView) convertView.findViewById(R.id.cardView);
+        lv = convertView.findViewById(R.id.lv_report_list);
+        cardView = convertView.findViewById(R.id.cardView);
         if (reportDetails.getStatus().equalsIgnoreCase("result printed")) {
             status.setText("Printed");
             status.setTextColor(c.getColor(R.color.white));

@@ -53,10 +53,10 @@ public class ReportListParamsAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(c).inflate(R.layout.report_list_params_view, parent, false);
         }
         ReportListParamsDetails reportListParams = (ReportListParamsDetails) getItem(position);
-        TextView name = (TextView) convertView.findViewById(R.id.tv_test_name);
-        TextView result = (TextView) convertView.findViewById(R.id.tv_test_result);
-        TextView tvLowRange = (TextView) convertView.findViewById(R.id.tv_test_low_range);
-        TextView tvHighRange = (TextView) convertView.findViewById(R.id.tv_test_high_range);
+        TextView name = convertView.findViewById(R.id.tv_test_name);
+        TextView result = convertView.findViewById(R.id.tv_test_result);
+        TextView tvLowRange = convertView.findViewById(R.id.tv_test_low_range);
+        TextView tvHighRange = convertView.findViewById(R.id.tv_test_high_range);
         ConstraintLayout sliderLayout = convertView.findViewById(R.id.slider_layout);
         LinearLayout rangeLabelsLayout = convertView.findViewById(R.id.range_labels_layout);
         RangeSlider rangeSlider = convertView.findViewById(R.id.range_slider);

@@ -186,10 +186,10 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
         dialog.setCancelable(true);
 
 
-        filteredDistrictSpinner = (Spinner) dialog.findViewById(R.id.spinner1);
-        hospSpinner = (Spinner) dialog.findViewById(R.id.spinner2);
-        Button btn_submit = (Button) dialog.findViewById(R.id.button1);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.button2);
+        filteredDistrictSpinner = dialog.findViewById(R.id.spinner1);
+        hospSpinner = dialog.findViewById(R.id.spinner2);
+        Button btn_submit = dialog.findViewById(R.id.button1);
+        Button btn_cancel = dialog.findViewById(R.id.button2);
 
         filteredDistrictSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -85,7 +85,7 @@ public class RxViewListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rxlistview);
 
-        lv = (ListView) findViewById(R.id.lv_rxlistview);
+        lv = findViewById(R.id.lv_rxlistview);
         noRecordFound = findViewById(R.id.no_record_found);
         progressView = findViewById(R.id.progress_view);
         progressView.setType(TYPE.KITE);
