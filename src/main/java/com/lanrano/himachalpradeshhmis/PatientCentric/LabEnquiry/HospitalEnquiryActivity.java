@@ -83,7 +83,7 @@ public abstract class HospitalEnquiryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         msd = new ManagingSharedData(this);
         // Like the lab report and prescription lists, a missing stored hospital falls back to 92102.
-        hospCode = msd.getHospCode() != null && !msd.getHospCode().isEmpty() ? msd.getHospCode() : "92102";
+        hospCode = msd.getHospCode() != null && !msd.getHospCode().isEmpty() ? msd.getHospCode() : ServiceUrl.hospId;
         hospName = msd.getHospName();
     }
 

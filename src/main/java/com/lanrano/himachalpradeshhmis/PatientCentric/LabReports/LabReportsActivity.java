@@ -104,7 +104,7 @@ public class LabReportsActivity extends AppCompatActivity {
         {
             hospCode=msd.getHospCode();
         }else {
-            hospCode="92102";
+            hospCode=ServiceUrl.hospId;
         }
         crNo = msd.getCrNo();
 

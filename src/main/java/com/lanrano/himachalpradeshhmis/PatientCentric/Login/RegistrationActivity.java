@@ -143,7 +143,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
         if (msd.getHospCode() != null && !msd.getHospCode().equals("")) {
             hospCode = msd.getHospCode();
         } else {
-            hospCode = "92102";
+            hospCode = ServiceUrl.hospId;
         }
     }
 
@@ -979,7 +979,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
 
                 // Show an explanation; the permission is requested again from the snackbar action.
 
-                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Grant Location Permission", 0);
+                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Grant Location Permission", Snackbar.LENGTH_LONG);
                 snackbar.setAction("ENABLE", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -100,7 +100,7 @@ public class RxViewListActivity extends AppCompatActivity {
         if (msd.getHospCode() != null && !msd.getHospCode().equals("")) {
             hospCode = msd.getHospCode();
         }else {
-            hospCode = "92102";
+            hospCode = ServiceUrl.hospId;
             hospName = "Indira Gandhi Medical College";
         }
         crNo = msd.getCrNo();
