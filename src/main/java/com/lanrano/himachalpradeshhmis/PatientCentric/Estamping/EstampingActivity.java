@@ -32,14 +32,12 @@ import com.lanrano.himachalpradeshhmis.util.MySingleton;
 import com.lanrano.himachalpradeshhmis.util.ObjectHelper;
 import com.lanrano.himachalpradeshhmis.util.ServiceUrl;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.client.android.BeepManager;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,8 +84,6 @@ public class EstampingActivity extends AppCompatActivity {
         getSharedPreferencesData();
 
         barcodeView = findViewById(R.id.barcode_scanner);
-        // The returned list is never used, so decoding formats stay at the scanner defaults.
-        Arrays.asList(BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39);
         // Continuous decoding keeps calling callback until the view is paused.
         barcodeView.decodeContinuous(callback);
         barcodeView.setStatusText("");
@@ -348,8 +344,6 @@ public class EstampingActivity extends AppCompatActivity {
             // outside tap.
             dialog.setCancelable(false);
         } else {
-            // Read but not shown; the failure text is fixed.
-            String message = jsonObject.optString("msg", "N/A");
             binding.text.setText("No visit available");
         }
 

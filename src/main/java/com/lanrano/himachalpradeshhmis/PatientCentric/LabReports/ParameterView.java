@@ -1,6 +1,5 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.LabReports;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -53,7 +52,6 @@ public class ParameterView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parametersview);
         msd = new ManagingSharedData(this);
-        Intent d = new Intent();
         // The report arrives serialized under "reportListDetails"; onCreate reads its name at
         // once, so the extra must be present.
         reportListDetails = (ReportListDetails) getIntent().getSerializableExtra("reportListDetails");

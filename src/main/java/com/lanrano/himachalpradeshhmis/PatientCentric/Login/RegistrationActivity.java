@@ -112,8 +112,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
     protected void onCreate(Bundle savedInstanceState) {
         // The window and inset setup runs before super.onCreate. White bars need light appearance
         // flags so that the system icons stay visible.
-        Window window = this.getWindow();
-        WindowCompat.setDecorFitsSystemWindows(window, true);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), true);
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         WindowInsetsControllerCompat insetsControllerCompat = new WindowInsetsControllerCompat(getWindow(),
@@ -755,8 +754,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
      * shared data, then the app moves on to the summary screen using the values returned by the
      * registration.
      */
-    private void   getCrList(String mo,String patName1, String crNo, String patGender1, String patAge) {
-        String mobileNo = mo;
+    private void   getCrList(String mobileNo,String patName1, String crNo, String patGender1, String patAge) {
         final ArrayList<RegisteredPatientDetails> patientDetailsList = new ArrayList<>();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ServiceUrl.getPatientLogin,
                 response -> {

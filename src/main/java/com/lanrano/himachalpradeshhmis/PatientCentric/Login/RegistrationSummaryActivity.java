@@ -71,7 +71,6 @@ public class RegistrationSummaryActivity extends AppCompatActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA}, 1);
 
-        ManagingSharedData msd = new ManagingSharedData(RegistrationSummaryActivity.this);
         Intent receiptIntent = getIntent();
         String name, gender, age;
         name = gender = age = "";
@@ -92,7 +91,6 @@ public class RegistrationSummaryActivity extends AppCompatActivity {
                 "\n\t\"hospCode\": " + "\"" + ServiceUrl.hospId + "\"" +
                 "\n}";
 
-        getResources().getString(R.string.hosp_name);
         String registrationMsg = name + " (" + age + "/" + gender + ") health Profile  is generated successfully. Your Himachal UHID is ";
 
         tvRegistrationDetails.setText(registrationMsg);

@@ -22,7 +22,6 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.himachalpradeshhmis.R;
 import com.lanrano.himachalpradeshhmis.util.AppUtilityFunctions;
-import com.lanrano.himachalpradeshhmis.util.ManagingSharedData;
 import com.lanrano.himachalpradeshhmis.util.MySingleton;
 import com.lanrano.himachalpradeshhmis.util.ServiceUrl;
 
@@ -90,7 +89,6 @@ public class RxViewListAdapter extends BaseAdapter {
         holder.nameTxt.setText(rxViewListDetails.get(position).getDeptName() + " ( " + rxViewListDetails.get(position).getUnitName() +" )");
         holder.propTxt.setText(date);
         holder.tvVisitNo.setText(rxViewListDetails.get(position).getVisitNo());
-        new ManagingSharedData(context);
         holder.hospitalName.setText(rxViewListDetails.get(position).getHospitalName());
 
         // A new listener is attached on every bind, so a recycled view always uses the current
