@@ -252,8 +252,8 @@ public class LabReportsActivity extends AppCompatActivity {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String id = jsonObject.getString("hospCode");
-                        String districtName = jsonObject.getString("hospName");
-                        hospitalDetailsList.add(new HospitalDetails(id, districtName));
+                        String hospitalName = jsonObject.getString("hospName");
+                        hospitalDetailsList.add(new HospitalDetails(id, hospitalName));
                     }
                     // Set up the spinner with the fetched data
                     selectHospitalSpinnerAdapter(hospitalDetailsList);
@@ -294,7 +294,7 @@ public class LabReportsActivity extends AppCompatActivity {
         ArrayList<ReportListDetails> reportListDetailsList = new ArrayList<>();
 
         String url = ServiceUrl.getLabReportList;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String strResponse) {
@@ -317,9 +317,7 @@ public class LabReportsActivity extends AppCompatActivity {
                             date = jsonObject.getString("reportDate");
                         }
 
-                        // The value read from "fasting" is passed in the position named
-                        // contactNumber.
-                        String contactNumber = jsonObject.getString("fasting");
+                        String fasting = jsonObject.getString("fasting");
                         String reportStatus = jsonObject.getString("status");
                         JSONArray paramsarr = jsonArray.getJSONObject(i).getJSONArray("parameters");
 
@@ -337,7 +335,7 @@ public class LabReportsActivity extends AppCompatActivity {
                             ReportListParamsDetails params = new ReportListParamsDetails(parametername, from, to, unit, range, result);
                             reportListParamsDetailsList.add(params);
                         }
-                        reportListDetailsList.add(new ReportListDetails(testname, assessionNo, date, contactNumber, reportStatus, "NA", reportListParamsDetailsList));
+                        reportListDetailsList.add(new ReportListDetails(testname, assessionNo, date, fasting, reportStatus, "NA", reportListParamsDetailsList));
 
                     }
                     adapter = new ReportListAdapter(LabReportsActivity.this, reportListDetailsList, progressView,hospCode);
@@ -381,9 +379,9 @@ public class LabReportsActivity extends AppCompatActivity {
                 return params;
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
 
     }

@@ -89,7 +89,7 @@ public class ParameterView extends AppCompatActivity {
      */
     public void getJsonData() {
         ArrayList<TestDetails> testDetails = new ArrayList<TestDetails>();
-        StringRequest payments_stringrequest = new StringRequest(Request.Method.GET,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 ServiceUrl.getTestReoprtTableListurl + msd.getCrNo()+"&hosCode="+hosCode,
                 new Response.Listener<String>() {
                     @Override
@@ -100,7 +100,7 @@ public class ParameterView extends AppCompatActivity {
                         Log.d("getTestReoprtTableListurl", "onResponse");
 
                         try {
-                            JSONArray paymentsJsonArray = new JSONArray(response);
+                            JSONArray testsJsonArray = new JSONArray(response);
 
                             // Starts as an empty object so that an empty reply reaches
                             // getString("TESTNAME"), which throws: the list stays unset and a
@@ -110,9 +110,9 @@ public class ParameterView extends AppCompatActivity {
                             // Pick the test that contains the first parameter of the selected report;
                             // if none matches, the last test is used.
                             testLoop:
-                            for (int i = 0; i < paymentsJsonArray.length(); i++) {
+                            for (int i = 0; i < testsJsonArray.length(); i++) {
 
-                                jobj = paymentsJsonArray.getJSONObject(i);
+                                jobj = testsJsonArray.getJSONObject(i);
                                 ArrayList<ParameterVO> parameterVOS = ParameterVO.getTestDetails(jobj.getJSONArray("DATA"));
                                 for(int j = 0; j < parameterVOS.size(); j++)
                                 {
@@ -168,10 +168,10 @@ public class ParameterView extends AppCompatActivity {
                         AppUtilityFunctions.handleExceptions(error, ParameterView.this);
                     }
                 });
-        payments_stringrequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        MySingleton.getInstance(this).addToRequestQueue(payments_stringrequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
 
     }

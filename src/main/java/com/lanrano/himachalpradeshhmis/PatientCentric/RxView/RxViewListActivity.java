@@ -141,8 +141,8 @@ public class RxViewListActivity extends AppCompatActivity {
         districtSpinner = dialog.findViewById(R.id.spinner1);
         hospSpinner = dialog.findViewById(R.id.spinner2);
 
-        Button button = dialog.findViewById(R.id.button1);
-        Button button1 = dialog.findViewById(R.id.button2);
+        Button btnSubmit = dialog.findViewById(R.id.button1);
+        Button btnCancel = dialog.findViewById(R.id.button2);
 
         districtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -195,7 +195,7 @@ public class RxViewListActivity extends AppCompatActivity {
 
 
 
-        button.setOnClickListener(new View.OnClickListener() {
+        btnSubmit.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class RxViewListActivity extends AppCompatActivity {
                 getRxViewList();
             }
         });
-        button1.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -226,12 +226,11 @@ public class RxViewListActivity extends AppCompatActivity {
     }
 
     /**
-     * The parameter is appended raw to the district list URL, so it must already be URL-safe. The
-     * name cityCode aside, the caller passes ServiceUrl.stateCode.
+     * The parameter is appended raw to the district list URL, so it must already be URL-safe.
      */
-    private void getDistricts(final String cityCode) {
+    private void getDistricts(final String stateCode) {
         final ArrayList<DistrictDetails> districtDetailsArrayList = new ArrayList<>();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, ServiceUrl.getPatDistrictList + cityCode,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, ServiceUrl.getPatDistrictList + stateCode,
                 new Response.Listener<String>() {
 
                     public void onResponse(String response) {

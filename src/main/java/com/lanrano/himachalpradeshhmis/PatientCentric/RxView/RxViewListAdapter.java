@@ -72,7 +72,7 @@ public class RxViewListAdapter extends BaseAdapter {
             holder.llContainer = myView.findViewById(R.id.llContainer);
             holder.progressBar = myView.findViewById(R.id.progressbar);
             holder.nameTxt = myView.findViewById(R.id.nameTxt);
-            holder.propTxt = myView.findViewById(R.id.propellantTxt);
+            holder.dateTxt = myView.findViewById(R.id.propellantTxt);
             holder.tvVisitNo = myView.findViewById(R.id.tv_visit_no);
             holder.hospitalName = myView.findViewById(R.id.hospitalName);
             holder.imgIsUploaded = myView.findViewById(R.id.img_is_uploaded);
@@ -87,7 +87,7 @@ public class RxViewListAdapter extends BaseAdapter {
         String[] episodeDate = rxViewListDetails.get(position).getEpisodeDate().substring(0, 10).split("-");
         String date =episodeDate[2]+"-"+episodeDate[1]+"-"+episodeDate[0];
         holder.nameTxt.setText(rxViewListDetails.get(position).getDeptName() + " ( " + rxViewListDetails.get(position).getUnitName() +" )");
-        holder.propTxt.setText(date);
+        holder.dateTxt.setText(date);
         holder.tvVisitNo.setText(rxViewListDetails.get(position).getVisitNo());
         holder.hospitalName.setText(rxViewListDetails.get(position).getHospitalName());
 
@@ -219,7 +219,7 @@ public class RxViewListAdapter extends BaseAdapter {
 
     private static class ViewHolder {
         TextView nameTxt;
-        TextView propTxt;
+        TextView dateTxt;
         TextView tvVisitNo;
         TextView hospitalName;
         RelativeLayout llContainer;
