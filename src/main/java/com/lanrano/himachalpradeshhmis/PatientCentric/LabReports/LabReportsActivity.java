@@ -81,7 +81,7 @@ public class LabReportsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_labreports);
 
-        lv = (ListView) findViewById(R.id.lv_report_list);
+        lv = findViewById(R.id.lv_report_list);
         noRecordFound = findViewById(R.id.no_record_found);
 
 
@@ -91,7 +91,7 @@ public class LabReportsActivity extends AppCompatActivity {
         progressView.setNumberOfAngles(10);
         progressView.setColor(Color.parseColor("#FF9F00"));
 
-        select_hospital=(Button)findViewById(R.id.select_hospital);
+        select_hospital=findViewById(R.id.select_hospital);
         msd = new ManagingSharedData(this);
 
         // The button names the stored hospital whose reports the first request asks for.
@@ -104,7 +104,7 @@ public class LabReportsActivity extends AppCompatActivity {
         {
             hospCode=msd.getHospCode();
         }else {
-            hospCode="92102";
+            hospCode=ServiceUrl.hospId;
         }
         crNo = msd.getCrNo();
 
@@ -131,10 +131,10 @@ public class LabReportsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.row_spinner);
         dialog.setCancelable(true);
-        districtSpinner=(Spinner)dialog.findViewById(R.id.spinner1);
-        hospSpinner=(Spinner)dialog.findViewById(R.id.spinner2);
-        Button yes=(Button) dialog.findViewById(R.id.button1);
-        Button no=(Button)dialog.findViewById(R.id.button2);
+        districtSpinner=dialog.findViewById(R.id.spinner1);
+        hospSpinner=dialog.findViewById(R.id.spinner2);
+        Button yes=dialog.findViewById(R.id.button1);
+        Button no=dialog.findViewById(R.id.button2);
 
         districtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -252,8 +252,8 @@ public class LabReportsActivity extends AppCompatActivity {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String id = jsonObject.getString("hospCode");
-                        String districtName = jsonObject.getString("hospName");
-                        hospitalDetailsList.add(new HospitalDetails(id, districtName));
+                        String hospitalName = jsonObject.getString("hospName");
+                        hospitalDetailsList.add(new HospitalDetails(id, hospitalName));
                     }
                     // Set up the spinner with the fetched data
                     selectHospitalSpinnerAdapter(hospitalDetailsList);
@@ -294,7 +294,7 @@ public class LabReportsActivity extends AppCompatActivity {
         ArrayList<ReportListDetails> reportListDetailsList = new ArrayList<>();
 
         String url = ServiceUrl.getLabReportList;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String strResponse) {
@@ -317,9 +317,7 @@ public class LabReportsActivity extends AppCompatActivity {
                             date = jsonObject.getString("reportDate");
                         }
 
-                        // The value read from "fasting" is passed in the position named
-                        // contactNumber.
-                        String contactNumber = jsonObject.getString("fasting");
+                        String fasting = jsonObject.getString("fasting");
                         String reportStatus = jsonObject.getString("status");
                         JSONArray paramsarr = jsonArray.getJSONObject(i).getJSONArray("parameters");
 
@@ -337,7 +335,7 @@ public class LabReportsActivity extends AppCompatActivity {
                             ReportListParamsDetails params = new ReportListParamsDetails(parametername, from, to, unit, range, result);
                             reportListParamsDetailsList.add(params);
                         }
-                        reportListDetailsList.add(new ReportListDetails(testname, assessionNo, date, contactNumber, reportStatus, "NA", reportListParamsDetailsList));
+                        reportListDetailsList.add(new ReportListDetails(testname, assessionNo, date, fasting, reportStatus, "NA", reportListParamsDetailsList));
 
                     }
                     adapter = new ReportListAdapter(LabReportsActivity.this, reportListDetailsList, progressView,hospCode);
@@ -381,9 +379,9 @@ public class LabReportsActivity extends AppCompatActivity {
                 return params;
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
 
     }

@@ -112,8 +112,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
     protected void onCreate(Bundle savedInstanceState) {
         // The window and inset setup runs before super.onCreate. White bars need light appearance
         // flags so that the system icons stay visible.
-        Window window = this.getWindow();
-        WindowCompat.setDecorFitsSystemWindows(window, true);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), true);
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         WindowInsetsControllerCompat insetsControllerCompat = new WindowInsetsControllerCompat(getWindow(),
@@ -143,7 +142,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
         if (msd.getHospCode() != null && !msd.getHospCode().equals("")) {
             hospCode = msd.getHospCode();
         } else {
-            hospCode = "92102";
+            hospCode = ServiceUrl.hospId;
         }
     }
 
@@ -186,10 +185,10 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
         dialog.setCancelable(true);
 
 
-        filteredDistrictSpinner = (Spinner) dialog.findViewById(R.id.spinner1);
-        hospSpinner = (Spinner) dialog.findViewById(R.id.spinner2);
-        Button btn_submit = (Button) dialog.findViewById(R.id.button1);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.button2);
+        filteredDistrictSpinner = dialog.findViewById(R.id.spinner1);
+        hospSpinner = dialog.findViewById(R.id.spinner2);
+        Button btn_submit = dialog.findViewById(R.id.button1);
+        Button btn_cancel = dialog.findViewById(R.id.button2);
 
         filteredDistrictSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -755,8 +754,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
      * shared data, then the app moves on to the summary screen using the values returned by the
      * registration.
      */
-    private void   getCrList(String mo,String patName1, String crNo, String patGender1, String patAge) {
-        String mobileNo = mo;
+    private void   getCrList(String mobileNo,String patName1, String crNo, String patGender1, String patAge) {
         final ArrayList<RegisteredPatientDetails> patientDetailsList = new ArrayList<>();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, ServiceUrl.getPatientLogin,
                 response -> {
@@ -979,7 +977,7 @@ public class RegistrationActivity extends AppCompatActivity implements   NearByH
 
                 // Show an explanation; the permission is requested again from the snackbar action.
 
-                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Grant Location Permission", 0);
+                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "Grant Location Permission", Snackbar.LENGTH_LONG);
                 snackbar.setAction("ENABLE", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

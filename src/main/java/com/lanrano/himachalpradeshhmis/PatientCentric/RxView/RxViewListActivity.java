@@ -85,7 +85,7 @@ public class RxViewListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rxlistview);
 
-        lv = (ListView) findViewById(R.id.lv_rxlistview);
+        lv = findViewById(R.id.lv_rxlistview);
         noRecordFound = findViewById(R.id.no_record_found);
         progressView = findViewById(R.id.progress_view);
         progressView.setType(TYPE.KITE);
@@ -100,7 +100,7 @@ public class RxViewListActivity extends AppCompatActivity {
         if (msd.getHospCode() != null && !msd.getHospCode().equals("")) {
             hospCode = msd.getHospCode();
         }else {
-            hospCode = "92102";
+            hospCode = ServiceUrl.hospId;
             hospName = "Indira Gandhi Medical College";
         }
         crNo = msd.getCrNo();
@@ -141,8 +141,8 @@ public class RxViewListActivity extends AppCompatActivity {
         districtSpinner = dialog.findViewById(R.id.spinner1);
         hospSpinner = dialog.findViewById(R.id.spinner2);
 
-        Button button = dialog.findViewById(R.id.button1);
-        Button button1 = dialog.findViewById(R.id.button2);
+        Button btnSubmit = dialog.findViewById(R.id.button1);
+        Button btnCancel = dialog.findViewById(R.id.button2);
 
         districtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -195,7 +195,7 @@ public class RxViewListActivity extends AppCompatActivity {
 
 
 
-        button.setOnClickListener(new View.OnClickListener() {
+        btnSubmit.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class RxViewListActivity extends AppCompatActivity {
                 getRxViewList();
             }
         });
-        button1.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -226,12 +226,11 @@ public class RxViewListActivity extends AppCompatActivity {
     }
 
     /**
-     * The parameter is appended raw to the district list URL, so it must already be URL-safe. The
-     * name cityCode aside, the caller passes ServiceUrl.stateCode.
+     * The parameter is appended raw to the district list URL, so it must already be URL-safe.
      */
-    private void getDistricts(final String cityCode) {
+    private void getDistricts(final String stateCode) {
         final ArrayList<DistrictDetails> districtDetailsArrayList = new ArrayList<>();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, ServiceUrl.getPatDistrictList + cityCode,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, ServiceUrl.getPatDistrictList + stateCode,
                 new Response.Listener<String>() {
 
                     public void onResponse(String response) {
