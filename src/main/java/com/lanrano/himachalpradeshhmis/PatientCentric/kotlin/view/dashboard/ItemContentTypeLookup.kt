@@ -1,10 +1,10 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
-class ItemKeyAtIndex(
-        private val key: Function1<Any?, Any?>,
+class ItemContentTypeLookup(
+        private val contentType: Function1<Any?, Any?>,
         private val items: List<Any?>
 ) : Function1<Int, Any?> {
   override fun invoke(index: Int): Any? {
-    return key.invoke(items[index])
+    return contentType.invoke(items[index])
   }
 }

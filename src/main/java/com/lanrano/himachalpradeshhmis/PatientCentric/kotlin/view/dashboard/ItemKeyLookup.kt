@@ -1,10 +1,10 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
-class ItemContentTypeAtIndex(
-        private val contentType: Function1<Any?, Any?>,
+class ItemKeyLookup(
+        private val key: Function1<Any?, Any?>,
         private val items: List<Any?>
 ) : Function1<Int, Any?> {
   override fun invoke(index: Int): Any? {
-    return contentType.invoke(items[index])
+    return key.invoke(items[index])
   }
 }

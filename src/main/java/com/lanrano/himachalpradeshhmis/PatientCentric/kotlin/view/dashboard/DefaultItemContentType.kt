@@ -1,6 +1,6 @@
 package com.lanrano.himachalpradeshhmis.PatientCentric.kotlin.view.dashboard
 
-object NoItemKey : Function1<Any?, Nothing?> {
+object DefaultItemContentType : Function1<Any?, Nothing?> {
   override fun invoke(item: Any?): Nothing? {
     return null
   }
