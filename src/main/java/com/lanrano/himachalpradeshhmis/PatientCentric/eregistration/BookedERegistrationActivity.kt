@@ -143,7 +143,7 @@ class BookedERegistrationActivity : AppCompatActivity() {
             } else {
                 // When no hospital code is stored, this fixed code is used so the list still
                 // loads.
-                hospCode = "92102"
+                hospCode = ServiceUrl.hospId
                 getBookedAppointmentList()
                 Log.d("hosp123456890",hospCode.toString())
 

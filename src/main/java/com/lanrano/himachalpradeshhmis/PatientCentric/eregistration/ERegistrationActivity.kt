@@ -126,7 +126,7 @@ class ERegistrationActivity : AppCompatActivity() {
             Log.d("hosp", hospName.toString())
         } else {
             hospName = "Indira Gandhi Medical College"
-            hospCode = "92102"
+            hospCode = ServiceUrl.hospId
             patCrNo = msd?.crNo
 
 

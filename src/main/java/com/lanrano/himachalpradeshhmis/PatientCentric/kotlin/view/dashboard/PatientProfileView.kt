@@ -117,7 +117,7 @@ internal fun showHelpBottomSheet(context: Context) {
 private fun getHospitalInfo(c: Context){
     var msd = ManagingSharedData(c)
     if (msd.hospCode == null || msd.hospCode == ""){
-        msd.hospCode = "92102"
+        msd.hospCode = ServiceUrl.hospId
     }
     val url = ServiceUrl.getHospitalInfo
     val stringRequest: StringRequest = object : StringRequest(
